@@ -1,0 +1,8 @@
+package com.mathworks.matlab.api.editor;
+
+import com.mathworks.widgets.datamodel.FileStorageLocation;
+
+/** Stand-in for the host desktop's EditorApplication. */
+public interface EditorApplication {
+    Editor getEditor(FileStorageLocation fileStorageLocation);
+}

@@ -1,0 +1,5 @@
+package com.mathworks.matlab.api.explorer;
+
+/** Stand-in for the host desktop's FileSystemTransaction. */
+public interface FileSystemTransaction {
+}

@@ -1,0 +1,6 @@
+package com.mathworks.matlab.api.explorer;
+
+/** Stand-in for the host desktop's MatlabPlatformUtil. */
+public class MatlabPlatformUtil {
+    public static boolean isMatlabOnline() { return false; }
+}

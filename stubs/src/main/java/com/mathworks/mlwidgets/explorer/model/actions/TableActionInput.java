@@ -1,0 +1,9 @@
+package com.mathworks.mlwidgets.explorer.model.actions;
+
+import com.mathworks.matlab.api.explorer.ActionInput;
+import com.mathworks.mlwidgets.explorer.widgets.table.FileTable;
+
+/** Stand-in for the host desktop's TableActionInput. */
+public interface TableActionInput extends ActionInput {
+    FileTable getTable();
+}

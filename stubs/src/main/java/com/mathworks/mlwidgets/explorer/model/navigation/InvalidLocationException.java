@@ -1,0 +1,5 @@
+package com.mathworks.mlwidgets.explorer.model.navigation;
+
+/** Stand-in for the host desktop's InvalidLocationException. */
+public class InvalidLocationException extends Exception {
+}

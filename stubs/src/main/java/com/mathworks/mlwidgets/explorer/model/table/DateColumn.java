@@ -1,0 +1,10 @@
+package com.mathworks.mlwidgets.explorer.model.table;
+
+import com.mathworks.matlab.api.explorer.FileSystemEntry;
+import com.mathworks.widgets.grouptable.GroupingTableColumn;
+
+/** Stand-in for the host desktop's DateColumn. */
+public class DateColumn {
+    public DateColumn(FileSystemExpansionProvider fileSystemExpansionProvider) {}
+    public GroupingTableColumn<FileSystemEntry> getColumn() { return null; }
+}

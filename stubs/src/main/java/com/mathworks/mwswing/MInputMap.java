@@ -1,0 +1,8 @@
+package com.mathworks.mwswing;
+
+import javax.swing.InputMap;
+
+/** Stand-in for the host desktop's MInputMap. */
+public class MInputMap extends InputMap {
+    public MInputMap() {}
+}

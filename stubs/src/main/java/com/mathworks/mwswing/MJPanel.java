@@ -1,0 +1,10 @@
+package com.mathworks.mwswing;
+
+import java.awt.LayoutManager;
+
+import javax.swing.JPanel;
+
+/** Stand-in for the host desktop's MJPanel. */
+public class MJPanel extends JPanel {
+    public MJPanel(LayoutManager layoutManager) { super(layoutManager); }
+}

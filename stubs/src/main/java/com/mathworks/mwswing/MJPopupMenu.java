@@ -1,0 +1,8 @@
+package com.mathworks.mwswing;
+
+import javax.swing.JPopupMenu;
+
+/** Stand-in for the host desktop's MJPopupMenu. */
+public class MJPopupMenu extends JPopupMenu {
+    public MJPopupMenu() {}
+}

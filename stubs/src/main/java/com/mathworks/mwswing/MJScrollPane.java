@@ -1,0 +1,10 @@
+package com.mathworks.mwswing;
+
+import java.awt.Component;
+
+import javax.swing.JScrollPane;
+
+/** Stand-in for the host desktop's MJScrollPane. */
+public class MJScrollPane extends JScrollPane {
+    public MJScrollPane(Component component) { super(component); }
+}

@@ -1,0 +1,5 @@
+package com.mathworks.mwswing;
+
+/** Stand-in for the host desktop's SimpleElement. */
+public class SimpleElement {
+}

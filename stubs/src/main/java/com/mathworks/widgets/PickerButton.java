@@ -1,0 +1,7 @@
+package com.mathworks.widgets;
+
+import javax.swing.JComponent;
+
+/** Stand-in for the host desktop's PickerButton. */
+public class PickerButton extends JComponent {
+}

@@ -1,0 +1,8 @@
+package com.mathworks.widgets.datamodel;
+
+import java.io.File;
+
+/** Stand-in for the host desktop's FileStorageLocation. */
+public class FileStorageLocation {
+    public FileStorageLocation(File file) {}
+}

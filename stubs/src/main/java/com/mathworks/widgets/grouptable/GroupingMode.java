@@ -1,0 +1,10 @@
+package com.mathworks.widgets.grouptable;
+
+import java.util.List;
+
+/** Stand-in for the host desktop's GroupingMode. */
+public interface GroupingMode<T> {
+    String getKey();
+    String getName();
+    List<Group<T>> getGroups(List<T> list);
+}

@@ -1,0 +1,15 @@
+package com.mathworks.widgets.grouptable.transfer;
+
+import com.mathworks.widgets.grouptable.GroupingTable;
+
+import java.awt.datatransfer.Transferable;
+import java.util.List;
+
+/** Stand-in for the host desktop's SendHandler. */
+public interface SendHandler<T> {
+    boolean accept(List<T> list);
+    boolean moveByDefault();
+    boolean supportsMove();
+    boolean supportsCopy();
+    Transferable wrap(GroupingTable<T> groupingTable, List<T> list, boolean flag);
+}

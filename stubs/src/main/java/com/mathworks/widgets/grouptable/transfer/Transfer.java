@@ -1,0 +1,10 @@
+package com.mathworks.widgets.grouptable.transfer;
+
+import java.awt.datatransfer.DataFlavor;
+import java.util.List;
+
+/** Stand-in for the host desktop's Transfer. */
+public interface Transfer {
+    boolean isDataFlavorAvailable(DataFlavor dataFlavor);
+    <T> List<T> getTransferList(DataFlavor dataFlavor);
+}
