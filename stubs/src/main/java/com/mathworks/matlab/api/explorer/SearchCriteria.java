@@ -1,6 +1,14 @@
 package com.mathworks.matlab.api.explorer;
 
-/** Stand-in for the host desktop's SearchCriteria. */
+/** Stand-in for the host desktop's SearchCriteria: the text that names must contain. */
 public class SearchCriteria {
-    public SearchCriteria(String string) {}
+    private final String fText;
+
+    public SearchCriteria(String text) {
+        fText = text;
+    }
+
+    public String getText() {
+        return fText;
+    }
 }

@@ -1,6 +1,12 @@
 package com.mathworks.mlwidgets.explorer.model;
 
-/** Stand-in for the host desktop's ExplorerResources. */
+import java.util.ResourceBundle;
+
+/** Stand-in for the host desktop's ExplorerResources: the browser's texts, from the bundle RES_Explorer. */
 public class ExplorerResources {
-    public static String getString(String string) { return null; }
+    private static final ResourceBundle BUNDLE = ResourceBundle.getBundle("com.mathworks.mlwidgets.explorer.resources.RES_Explorer");
+
+    public static String getString(String key) {
+        return BUNDLE.getString(key);
+    }
 }

@@ -4,10 +4,23 @@ import com.mathworks.matlab.api.explorer.FileLocation;
 import com.mathworks.matlab.api.explorer.FileSystem;
 import com.mathworks.util.Predicate;
 
-/** Stand-in for the host desktop's EditorFileSystem. */
+/** Stand-in for the host desktop's editor file system: the editor stand-in holds no open documents. */
 public class EditorFileSystem implements FileSystem {
-    public static EditorFileSystem getInstance() { return null; }
-    public boolean isDirty(FileLocation fileLocation) { return false; }
-    public Predicate<FileLocation> getDirtyPredicate() { return null; }
-    public boolean exists(FileLocation fileLocation) { return false; }
+    private static final EditorFileSystem INSTANCE = new EditorFileSystem();
+
+    public static EditorFileSystem getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean isDirty(FileLocation location) {
+        return false;
+    }
+
+    public Predicate<FileLocation> getDirtyPredicate() {
+        return this::isDirty;
+    }
+
+    public boolean exists(FileLocation location) {
+        return false;
+    }
 }

@@ -6,10 +6,22 @@ import com.mathworks.matlab.api.explorer.FileSystem;
 import com.mathworks.matlab.api.explorer.FileSystemEntry;
 import com.mathworks.mlwidgets.explorer.model.overlayfs.OverlayFileSystem;
 
-/** Stand-in for the host desktop's VirtualFileSystem. */
+/** Stand-in for the host desktop's VirtualFileSystem: no mounts, so it passes through. */
 public class VirtualFileSystem implements FileSystem {
-    public VirtualFileSystem(OverlayFileSystem overlayFileSystem) {}
-    public void addAutoMounter(AutoMounter autoMounter) {}
-    public static FileSystemEntry getUnderlyingEntryIfMountPoint(FileSystemEntry fileSystemEntry) { return null; }
-    public boolean exists(FileLocation fileLocation) { return false; }
+    private final OverlayFileSystem fSystem;
+
+    public VirtualFileSystem(OverlayFileSystem system) {
+        fSystem = system;
+    }
+
+    public void addAutoMounter(AutoMounter mounter) {
+    }
+
+    public static FileSystemEntry getUnderlyingEntryIfMountPoint(FileSystemEntry entry) {
+        return entry;
+    }
+
+    public boolean exists(FileLocation location) {
+        return fSystem.exists(location);
+    }
 }
