@@ -1,6 +1,14 @@
 package com.mathworks.jmi;
 
-/** Stand-in for the host desktop's MatlabEvent. */
+/** Stand-in for the host desktop's MatlabEvent: the execution status of a finished command. */
 public class MatlabEvent {
-    public int getStatus() { return 0; }
+    private final int fStatus;
+
+    public MatlabEvent(int status) {
+        fStatus = status;
+    }
+
+    public int getStatus() {
+        return fStatus;
+    }
 }

@@ -1,6 +1,6 @@
 package com.mathworks.jmi;
 
-/** Stand-in for the host desktop's MatlabListener. */
+/** Stand-in for the host desktop's MatlabListener: told when an engine command has finished. */
 public interface MatlabListener {
-    void matlabEvent(MatlabEvent matlabEvent);
+    void matlabEvent(MatlabEvent event);
 }

@@ -2,7 +2,9 @@ package com.mathworks.mlservices;
 
 import com.mathworks.matlab.api.editor.EditorApplication;
 
-/** Stand-in for the host desktop's MLEditorServices. */
+/** Stand-in for the host desktop's MLEditorServices: an editor holding no unsaved documents. */
 public class MLEditorServices {
-    public static EditorApplication getEditorApplication() { return null; }
+    public static EditorApplication getEditorApplication() {
+        return location -> () -> {};
+    }
 }

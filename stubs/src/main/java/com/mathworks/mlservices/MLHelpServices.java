@@ -1,9 +1,16 @@
 package com.mathworks.mlservices;
 
+import com.mathworks.jmi.Matlab;
+
 import java.awt.Component;
 
-/** Stand-in for the host desktop's MLHelpServices. */
+/** Stand-in for the host desktop's MLHelpServices: asks the engine to show a help topic. */
 public class MLHelpServices {
-    public static void cshDisplayTopic(Component component, String string, String string2) {}
-    public static String getMapfileName(String string, String string2) { return null; }
+    public static void cshDisplayTopic(Component parent, String mapfile, String topic) {
+        new Matlab().evalNoOutput("helpview('" + mapfile.replace("'", "''") + "', '" + topic.replace("'", "''") + "')");
+    }
+
+    public static String getMapfileName(String product, String name) {
+        return product + "/" + name + ".map";
+    }
 }

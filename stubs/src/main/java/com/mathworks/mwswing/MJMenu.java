@@ -2,8 +2,8 @@ package com.mathworks.mwswing;
 
 import javax.swing.JMenu;
 
-/** Stand-in for the host desktop's MJMenu. */
+/** Stand-in for the host desktop's MJMenu: a plain JMenu. */
 public class MJMenu extends JMenu {
     public MJMenu() {}
-    public MJMenu(String string) { super(string); }
+    public MJMenu(String text) { super(text); }
 }

@@ -4,7 +4,7 @@ import java.awt.LayoutManager;
 
 import javax.swing.JPanel;
 
-/** Stand-in for the host desktop's MJPanel. */
+/** Stand-in for the host desktop's MJPanel: a plain JPanel. */
 public class MJPanel extends JPanel {
-    public MJPanel(LayoutManager layoutManager) { super(layoutManager); }
+    public MJPanel(LayoutManager layout) { super(layout); }
 }

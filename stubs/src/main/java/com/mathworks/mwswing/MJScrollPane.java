@@ -4,7 +4,7 @@ import java.awt.Component;
 
 import javax.swing.JScrollPane;
 
-/** Stand-in for the host desktop's MJScrollPane. */
+/** Stand-in for the host desktop's MJScrollPane: a plain JScrollPane. */
 public class MJScrollPane extends JScrollPane {
-    public MJScrollPane(Component component) { super(component); }
+    public MJScrollPane(Component view) { super(view); }
 }

@@ -2,7 +2,11 @@ package com.mathworks.mwswing;
 
 import java.awt.event.MouseEvent;
 
-/** Stand-in for the host desktop's MouseUtils. */
+import javax.swing.SwingUtilities;
+
+/** Stand-in for the host desktop's MouseUtils: mouse event tests. */
 public class MouseUtils {
-    public static boolean isDoubleClickEvent(MouseEvent mouseEvent) { return false; }
+    public static boolean isDoubleClickEvent(MouseEvent e) {
+        return SwingUtilities.isLeftMouseButton(e) && e.getClickCount() == 2;
+    }
 }

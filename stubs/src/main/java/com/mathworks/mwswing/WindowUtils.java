@@ -3,7 +3,9 @@ package com.mathworks.mwswing;
 import java.awt.Component;
 import java.awt.Frame;
 
-/** Stand-in for the host desktop's WindowUtils. */
+import javax.swing.JOptionPane;
+
+/** Stand-in for the host desktop's WindowUtils: finds a component's frame. */
 public class WindowUtils {
-    public static Frame getFrameForComponent(Component component) { return null; }
+    public static Frame getFrameForComponent(Component c) { return JOptionPane.getFrameForComponent(c); }
 }

@@ -1,7 +1,14 @@
 package com.mathworks.util;
 
-/** Stand-in for the host desktop's PlatformInfo. */
+import javax.swing.UIManager;
+
+/** Stand-in for the host desktop's PlatformInfo: the operating system and look. */
 public class PlatformInfo {
-    public static boolean isMacintosh() { return false; }
-    public static boolean isWindowsClassicAppearance() { return false; }
+    public static boolean isMacintosh() {
+        return System.getProperty("os.name").startsWith("Mac");
+    }
+
+    public static boolean isWindowsClassicAppearance() {
+        return UIManager.getLookAndFeel().getClass().getName().endsWith("WindowsClassicLookAndFeel");
+    }
 }

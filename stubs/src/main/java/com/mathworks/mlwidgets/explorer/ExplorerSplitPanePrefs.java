@@ -1,6 +1,10 @@
 package com.mathworks.mlwidgets.explorer;
 
-/** Stand-in for the host desktop's ExplorerSplitPanePrefs. */
+/** Stand-in for the host desktop's ExplorerSplitPanePrefs: names the split pane's preferences. */
 public class ExplorerSplitPanePrefs {
-    public ExplorerSplitPanePrefs(String string) {}
+    private final String fName;
+
+    public ExplorerSplitPanePrefs(String name) {
+        fName = name;
+    }
 }

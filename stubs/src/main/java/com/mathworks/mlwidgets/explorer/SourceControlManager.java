@@ -7,10 +7,18 @@ import com.mathworks.widgets.grouptable.GroupingTableConfiguration;
 
 import java.io.File;
 
-/** Stand-in for the host desktop's SourceControlManager. */
+/**
+ * Stand-in for the host desktop's SourceControlManager: the status column. This desktop has no
+ * source-control integration, so nothing is kept and every entry's status is empty.
+ */
 public class SourceControlManager {
     public static void initSourceControlManager() {}
-    public static void setConfiguration(GroupingTableConfiguration<FileSystemEntry> groupingTableConfiguration, FileTable fileTable, SplitPaneTop splitPaneTop) {}
-    public static void checkForSourceControl(File file) {}
-    public static GroupingTableColumn<FileSystemEntry> getStatusColumn() { return null; }
+
+    public static void setConfiguration(GroupingTableConfiguration<FileSystemEntry> configuration, FileTable table, SplitPaneTop top) {}
+
+    public static void checkForSourceControl(File folder) {}
+
+    public static GroupingTableColumn<FileSystemEntry> getStatusColumn() {
+        return new GroupingTableColumn<FileSystemEntry>("status", "Status", true, entry -> "");
+    }
 }

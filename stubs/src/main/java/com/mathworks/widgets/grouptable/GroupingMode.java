@@ -2,7 +2,7 @@ package com.mathworks.widgets.grouptable;
 
 import java.util.List;
 
-/** Stand-in for the host desktop's GroupingMode. */
+/** Stand-in for the host desktop's GroupingMode: splits a table's items into named groups. */
 public interface GroupingMode<T> {
     String getKey();
     String getName();

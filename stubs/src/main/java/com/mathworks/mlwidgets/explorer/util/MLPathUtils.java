@@ -1,12 +1,51 @@
 package com.mathworks.mlwidgets.explorer.util;
 
+import com.mathworks.jmi.Matlab;
 import com.mathworks.matlab.api.explorer.FileSystemEntry;
 import com.mathworks.mlwidgets.explorer.model.MatlabPathModel;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.function.Consumer;
+import java.util.stream.Collectors;
 
-/** Stand-in for the host desktop's MLPathUtils. */
+/** Stand-in for the host desktop's MLPathUtils: addpath and rmpath of folders, with their subfolders if recursive. */
 public class MLPathUtils {
-    public static void addToPath(MatlabPathModel matlabPathModel, boolean flag, boolean flag2, List<FileSystemEntry> list, Runnable runnable) {}
-    public static void removeFromPath(MatlabPathModel matlabPathModel, boolean flag, List<FileSystemEntry> list, Runnable runnable) {}
+    public static void addToPath(MatlabPathModel model, boolean flag, boolean recursive, List<FileSystemEntry> entries, Runnable done) {
+        change(">> addpath(", model::add, recursive, entries, done);
+    }
+
+    public static void removeFromPath(MatlabPathModel model, boolean recursive, List<FileSystemEntry> entries, Runnable done) {
+        change(">> rmpath(", model::remove, recursive, entries, done);
+    }
+
+    private static void change(String command, Consumer<List<File>> update, boolean recursive, List<FileSystemEntry> entries, Runnable done) {
+        Matlab.whenMatlabReady(() -> {
+            List<File> folders = new ArrayList<>();
+            for (FileSystemEntry entry : entries) {
+                if (entry.isFolder()) {
+                    addFolder(folders, entry.getLocation().toFile(), recursive);
+                }
+            }
+            System.out.println(folders.stream().map(f -> "'" + f.getPath().replace("'", "''") + "'")
+                    .collect(Collectors.joining(", ", command, ")")));
+            update.accept(folders);
+            if (done != null) {
+                done.run();
+            }
+        });
+    }
+
+    private static void addFolder(List<File> folders, File folder, boolean recursive) {
+        folders.add(folder);
+        File[] subfolders = folder.listFiles(File::isDirectory);
+        if (recursive && subfolders != null) {
+            Arrays.sort(subfolders);
+            for (File subfolder : subfolders) {
+                addFolder(folders, subfolder, true);
+            }
+        }
+    }
 }

@@ -2,9 +2,11 @@ package com.mathworks.mlwidgets.explorer.util;
 
 import java.awt.Component;
 
-/** Stand-in for the host desktop's PrefUtils. */
+import javax.swing.UIManager;
+
+/** Stand-in for the host desktop's PrefUtils: gives components the table font and colors. */
 public class PrefUtils {
-    public static void manageFonts(Component component, String string) {}
-    public static void manageTextColor(Component component) {}
-    public static void manageBackgroundColor(Component component) {}
+    public static void manageFonts(Component c, String name) { c.setFont(UIManager.getFont("Table.font")); }
+    public static void manageTextColor(Component c) { c.setForeground(UIManager.getColor("Table.foreground")); }
+    public static void manageBackgroundColor(Component c) { c.setBackground(UIManager.getColor("Table.background")); }
 }

@@ -8,18 +8,84 @@ import com.mathworks.widgets.grouptable.transfer.ReceiveHandler;
 import com.mathworks.widgets.grouptable.transfer.SendHandler;
 import com.mathworks.widgets.grouptable.transfer.Transfer;
 
+import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the host desktop's FileTransferHandler. */
+/** Stand-in for the host desktop's FileTransferHandler: drags files out as a file list and copies or moves dropped files into a folder. */
 public class FileTransferHandler implements SendHandler<FileSystemEntry>, ReceiveHandler<FileSystemEntry> {
-    public FileTransferHandler(NavigationContext navigationContext) {}
-    public boolean accept(List<FileSystemEntry> list) { return false; }
-    public boolean moveByDefault() { return false; }
-    public boolean supportsMove() { return false; }
-    public boolean supportsCopy() { return false; }
-    public Transferable wrap(GroupingTable<FileSystemEntry> groupingTable, List<FileSystemEntry> list, boolean flag) { return null; }
-    public boolean accept(FileSystemEntry fileSystemEntry, Transfer transfer, boolean flag) { return false; }
-    public boolean shouldForceCopy(Transfer transfer) { return false; }
-    public Status transfer(GroupingTable<FileSystemEntry> groupingTable, FileSystemEntry fileSystemEntry, Transfer transfer, boolean flag, boolean flag2, boolean flag3) { return null; }
+    private final NavigationContext fContext;
+
+    public FileTransferHandler(NavigationContext context) {
+        fContext = context;
+    }
+
+    public boolean accept(List<FileSystemEntry> entries) {
+        return !entries.isEmpty();
+    }
+
+    public boolean moveByDefault() {
+        return false;
+    }
+
+    public boolean supportsMove() {
+        return true;
+    }
+
+    public boolean supportsCopy() {
+        return true;
+    }
+
+    public Transferable wrap(GroupingTable<FileSystemEntry> table, List<FileSystemEntry> entries, boolean move) {
+        List<File> files = new ArrayList<File>();
+        for (FileSystemEntry entry : entries) {
+            files.add(entry.getLocation().toFile());
+        }
+        return new Transferable() {
+            public DataFlavor[] getTransferDataFlavors() {
+                return new DataFlavor[]{DataFlavor.javaFileListFlavor};
+            }
+
+            public boolean isDataFlavorSupported(DataFlavor flavor) {
+                return DataFlavor.javaFileListFlavor.equals(flavor);
+            }
+
+            public Object getTransferData(DataFlavor flavor) {
+                return files;
+            }
+        };
+    }
+
+    /** A null target is the current folder. */
+    public boolean accept(FileSystemEntry target, Transfer transfer, boolean paste) {
+        return transfer.isDataFlavorAvailable(DataFlavor.javaFileListFlavor) && (target == null || target.isFolder());
+    }
+
+    public boolean shouldForceCopy(Transfer transfer) {
+        return false;
+    }
+
+    public Status transfer(GroupingTable<FileSystemEntry> table, FileSystemEntry target, Transfer transfer, boolean move, boolean external, boolean explicit) {
+        Path folder = (target == null ? fContext.getLocation() : target.getLocation()).toFile().toPath();
+        try {
+            for (File file : transfer.<File>getTransferList(DataFlavor.javaFileListFlavor)) {
+                Path destination = folder.resolve(file.getName());
+                if (move) {
+                    Files.move(file.toPath(), destination);
+                } else {
+                    Files.copy(file.toPath(), destination);
+                }
+            }
+        } catch (IOException x) {
+            Status status = new Status(x.getMessage(), false);
+            status.requestErrorCancellation();
+            return status;
+        }
+        return Status.COMPLETED;
+    }
 }

@@ -4,7 +4,14 @@ import com.mathworks.matlab.api.explorer.FileSystemEntry;
 import com.mathworks.services.settings.Setting;
 import com.mathworks.widgets.grouptable.GroupingTableConfigurationSerializer;
 
-/** Stand-in for the host desktop's ExplorerTableConfigurationSerializer. */
+import java.util.Arrays;
+import java.util.List;
+
+/** Stand-in for the host desktop's ExplorerTableConfigurationSerializer: holds the layout settings. */
 public class ExplorerTableConfigurationSerializer implements GroupingTableConfigurationSerializer<FileSystemEntry> {
-    public ExplorerTableConfigurationSerializer(Setting<String> setting, Setting<String> setting2, Setting<String> setting3, Setting<Boolean> setting4, Setting<String[]> setting5, Setting<String[]> setting6, Setting<int[]> setting7, Setting<String[]> setting8, Setting<String[]> setting9) {}
+    private final List<Setting<?>> fSettings;
+
+    public ExplorerTableConfigurationSerializer(Setting<String> group, Setting<String> mode, Setting<String> sort, Setting<Boolean> descending, Setting<String[]> visible, Setting<String[]> order, Setting<int[]> sizes, Setting<String[]> open, Setting<String[]> closed) {
+        fSettings = Arrays.asList(group, mode, sort, descending, visible, order, sizes, open, closed);
+    }
 }

@@ -1,6 +1,6 @@
 package com.mathworks.mlwidgets.explorer.widgets.address;
 
-/** Stand-in for the host desktop's AddressBarMode. */
+/** Stand-in for the host desktop's AddressBarMode: showing the folder or searching. */
 public enum AddressBarMode {
-    SEARCH_MODE
+    ADDRESS_MODE, SEARCH_MODE
 }
