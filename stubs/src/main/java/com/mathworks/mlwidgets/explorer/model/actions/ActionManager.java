@@ -132,6 +132,18 @@ public class ActionManager {
             }
             return Status.COMPLETED;
         });
+        core(CoreActionID.OPEN_AS_TEXT, SelectionMode.EXPLICIT_MULTIPLE_SELECTION, engine("edit"));
+        core(CoreActionID.OPEN_OUTSIDE_MATLAB, SelectionMode.EXPLICIT_MULTIPLE_SELECTION, in -> {
+            try {
+                for (FileSystemEntry entry : in.getSelection()) {
+                    java.awt.Desktop.getDesktop().open(entry.getLocation().toFile());
+                }
+            } catch (IOException | RuntimeException x) {
+                return error(x);
+            }
+            return Status.COMPLETED;
+        });
+        core(CoreActionID.IMPORT_DATA, SelectionMode.EXPLICIT_SINGLE_FILE_SELECTION, engine("uiimport"));
         core(CoreActionID.NEW_FOLDER, SelectionMode.NOT_SELECTION_SENSITIVE, in -> {
             File folder = new File(in.getLocation().getLocation().toFile(), "New Folder");
             for (int i = 2; folder.exists(); i++) {
@@ -168,6 +180,16 @@ public class ActionManager {
             FindFilesLauncher.launch();
             return Status.COMPLETED;
         });
+    }
+
+    /** Sends function('file') to the engine for each selected file. */
+    private static StatusRunnable<ActionInput> engine(String function) {
+        return in -> {
+            for (FileSystemEntry entry : in.getSelection()) {
+                new Matlab().evalNoOutput(function + "('" + entry.getLocation().toString().replace("'", "''") + "')");
+            }
+            return Status.COMPLETED;
+        };
     }
 
     private static Clipboard clipboard() { return Toolkit.getDefaultToolkit().getSystemClipboard(); }
