@@ -3,6 +3,7 @@ package com.mathworks.mwswing;
 import java.io.IOException;
 import java.io.Reader;
 
+import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
@@ -11,6 +12,7 @@ import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
+import org.xml.sax.helpers.DefaultHandler;
 
 /** Stand-in for the host desktop's SimpleDOMParser: parses XML with the JDK into a SimpleElement tree. */
 public class SimpleDOMParser {
@@ -18,7 +20,10 @@ public class SimpleDOMParser {
 
     public SimpleElement parse(Reader reader) throws IOException {
         try {
-            return convert(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(reader)).getDocumentElement());
+            DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+            // Errors are thrown to the caller, not printed.
+            builder.setErrorHandler(new DefaultHandler());
+            return convert(builder.parse(new InputSource(reader)).getDocumentElement());
         } catch (ParserConfigurationException | SAXException e) {
             throw new IOException(e);
         }
