@@ -1,5 +1,7 @@
 package com.mathworks.jmi;
 
+import com.mathworks.util.StringUtils;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
@@ -16,10 +18,15 @@ public class Matlab {
 
     /** Prints the call; nothing is evaluated, so the result is null. */
     public static Object mtFeval(String name, Object[] args, int outputs) throws Exception {
-        System.out.println(Stream.of(args)
-                .map(a -> a instanceof String ? "'" + ((String) a).replace("'", "''") + "'" : String.valueOf(a))
-                .collect(Collectors.joining(", ", ">> " + name + "(", ")")));
+        System.out.println(">> " + formatCall(name, args));
         return null;
+    }
+
+    /** The engine command calling the function, texts quoted: load('/d/a.mat', 'x'). */
+    public static String formatCall(String function, Object... args) {
+        return Stream.of(args)
+                .map(a -> a instanceof String ? "'" + StringUtils.quoteSingleQuotes((String) a) + "'" : String.valueOf(a))
+                .collect(Collectors.joining(", ", function + "(", ")"));
     }
 
     public static void whenMatlabReady(Runnable work) {

@@ -6,14 +6,13 @@ import com.mathworks.jmi.MatlabListener;
 
 import java.awt.Frame;
 import java.io.File;
-import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 /** Stand-in for the host desktop's WorkspaceCommands: sends save and load commands to the engine. */
 public class WorkspaceCommands {
     public static void saveVariables(String[] names, File file, Frame frame, boolean flag, MatlabListener listener) {
         Matlab.whenMatlabReady(() -> {
-            System.out.println(">> save(" + arguments(file, names) + ")");
+            System.out.println(">> " + Matlab.formatCall("save", arguments(file, names)));
             if (listener != null) {
                 listener.matlabEvent(new MatlabEvent(0));
             }
@@ -25,12 +24,11 @@ public class WorkspaceCommands {
     }
 
     public static void importDataMat(File file, String[] names) {
-        new Matlab().evalNoOutput("load(" + arguments(file, names) + ")");
+        new Matlab().evalNoOutput(Matlab.formatCall("load", arguments(file, names)));
     }
 
-    /** The quoted file and variable names (all names when null). */
-    private static String arguments(File file, String[] names) {
-        return Stream.concat(Stream.of(file.getAbsolutePath()), names == null ? Stream.empty() : Stream.of(names))
-                .map(a -> "'" + a.replace("'", "''") + "'").collect(Collectors.joining(", "));
+    /** The file and the variable names (all names when null). */
+    private static Object[] arguments(File file, String[] names) {
+        return Stream.concat(Stream.of(file.getAbsolutePath()), names == null ? Stream.empty() : Stream.of(names)).toArray();
     }
 }

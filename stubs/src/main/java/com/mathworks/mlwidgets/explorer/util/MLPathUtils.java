@@ -9,16 +9,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
-import java.util.stream.Collectors;
 
 /** Stand-in for the host desktop's MLPathUtils: addpath and rmpath of folders, with their subfolders if recursive. */
 public class MLPathUtils {
     public static void addToPath(MatlabPathModel model, boolean flag, boolean recursive, List<FileSystemEntry> entries, Runnable done) {
-        change(">> addpath(", model::add, recursive, entries, done);
+        change("addpath", model::add, recursive, entries, done);
     }
 
     public static void removeFromPath(MatlabPathModel model, boolean recursive, List<FileSystemEntry> entries, Runnable done) {
-        change(">> rmpath(", model::remove, recursive, entries, done);
+        change("rmpath", model::remove, recursive, entries, done);
     }
 
     private static void change(String command, Consumer<List<File>> update, boolean recursive, List<FileSystemEntry> entries, Runnable done) {
@@ -29,8 +28,7 @@ public class MLPathUtils {
                     addFolder(folders, entry.getLocation().toFile(), recursive);
                 }
             }
-            System.out.println(folders.stream().map(f -> "'" + f.getPath().replace("'", "''") + "'")
-                    .collect(Collectors.joining(", ", command, ")")));
+            System.out.println(">> " + Matlab.formatCall(command, folders.stream().map(File::getPath).toArray()));
             update.accept(folders);
             if (done != null) {
                 done.run();

@@ -127,7 +127,7 @@ public class ActionManager {
                         return error(x);
                     }
                 } else {
-                    new Matlab().evalNoOutput("open('" + entry.getLocation().toString().replace("'", "''") + "')");
+                    new Matlab().evalNoOutput(Matlab.formatCall("open", entry.getLocation().toString()));
                 }
             }
             return Status.COMPLETED;
@@ -186,7 +186,7 @@ public class ActionManager {
     private static StatusRunnable<ActionInput> engine(String function) {
         return in -> {
             for (FileSystemEntry entry : in.getSelection()) {
-                new Matlab().evalNoOutput(function + "('" + entry.getLocation().toString().replace("'", "''") + "')");
+                new Matlab().evalNoOutput(Matlab.formatCall(function, entry.getLocation().toString()));
             }
             return Status.COMPLETED;
         };
@@ -271,7 +271,6 @@ public class ActionManager {
         Act(ActionDefinition definition) {
             super(definition.getLabel());
             fDefinition = definition;
-            setName(definition.getId());
         }
 
         /** The attribute of the last configuration that set it and whose provider applies. */
