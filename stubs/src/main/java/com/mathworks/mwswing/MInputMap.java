@@ -4,5 +4,6 @@ import javax.swing.InputMap;
 
 /** Stand-in for the host desktop's MInputMap: a plain InputMap. */
 public class MInputMap extends InputMap {
-    public MInputMap() {}
+    public MInputMap() {
+    }
 }

@@ -6,5 +6,7 @@ import javax.swing.JScrollPane;
 
 /** Stand-in for the host desktop's MJScrollPane: a plain JScrollPane. */
 public class MJScrollPane extends JScrollPane {
-    public MJScrollPane(Component view) { super(view); }
+    public MJScrollPane(Component view) {
+        super(view);
+    }
 }

@@ -20,5 +20,7 @@ public class MJUtilities {
         return Boolean.TRUE.equals(Toolkit.getDefaultToolkit().getDesktopProperty("win.highContrast.on"));
     }
 
-    public static boolean isRightMouseButton(MouseEvent e) { return SwingUtilities.isRightMouseButton(e); }
+    public static boolean isRightMouseButton(MouseEvent e) {
+        return SwingUtilities.isRightMouseButton(e);
+    }
 }

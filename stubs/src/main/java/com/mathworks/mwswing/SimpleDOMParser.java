@@ -16,7 +16,8 @@ import org.xml.sax.helpers.DefaultHandler;
 
 /** Stand-in for the host desktop's SimpleDOMParser: parses XML with the JDK into a SimpleElement tree. */
 public class SimpleDOMParser {
-    public SimpleDOMParser() {}
+    public SimpleDOMParser() {
+    }
 
     public SimpleElement parse(Reader reader) throws IOException {
         try {

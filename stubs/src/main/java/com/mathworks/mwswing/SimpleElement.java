@@ -11,8 +11,19 @@ public class SimpleElement {
     final Map<String, String> fAttributes = new LinkedHashMap<>();
     final List<SimpleElement> fChildren = new ArrayList<>();
 
-    SimpleElement(String tagName) { fTagName = tagName; }
-    public String getTagName() { return fTagName; }
-    public String getAttribute(String name) { return fAttributes.get(name); }
-    public List<SimpleElement> getChildElements() { return fChildren; }
+    SimpleElement(String tagName) {
+        fTagName = tagName;
+    }
+
+    public String getTagName() {
+        return fTagName;
+    }
+
+    public String getAttribute(String name) {
+        return fAttributes.get(name);
+    }
+
+    public List<SimpleElement> getChildElements() {
+        return fChildren;
+    }
 }

@@ -7,5 +7,7 @@ import javax.swing.JOptionPane;
 
 /** Stand-in for the host desktop's WindowUtils: finds a component's frame. */
 public class WindowUtils {
-    public static Frame getFrameForComponent(Component c) { return JOptionPane.getFrameForComponent(c); }
+    public static Frame getFrameForComponent(Component c) {
+        return JOptionPane.getFrameForComponent(c);
+    }
 }

@@ -14,18 +14,29 @@ public class WorkMonitor {
     private final List<Component> fComponents = new ArrayList<Component>();
     private int fRunning;
 
-    public WorkMonitor() {}
+    public WorkMonitor() {
+    }
 
-    public void addChangeListener(ChangeListener listener) { fListeners.add(listener); }
+    public void addChangeListener(ChangeListener listener) {
+        fListeners.add(listener);
+    }
 
-    public boolean shouldUseWaitCursor() { return fRunning > 0; }
+    public boolean shouldUseWaitCursor() {
+        return fRunning > 0;
+    }
 
-    public void registerComponentForWaitCursor(Component c) { fComponents.add(c); }
+    public void registerComponentForWaitCursor(Component c) {
+        fComponents.add(c);
+    }
 
     /** Extras: work starts and ends. */
-    public void begin() { change(1); }
+    public void begin() {
+        change(1);
+    }
 
-    public void end() { change(-1); }
+    public void end() {
+        change(-1);
+    }
 
     private void change(int delta) {
         fRunning += delta;

@@ -8,13 +8,11 @@ import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
 
-/** Stand-in for the host desktop's XMLUtils: writes a DOM document, indented, with the JDK's transformer. */
+/** Stand-in for the host desktop's XMLUtils: writes a DOM document with the JDK's transformer. */
 public class XMLUtils {
     public static void serializeXML(org.w3c.dom.Document doc, Writer writer, String encoding) throws Exception {
         Transformer transformer = TransformerFactory.newInstance().newTransformer();
-        transformer.setOutputProperty(OutputKeys.INDENT, "yes");
         transformer.setOutputProperty(OutputKeys.ENCODING, encoding);
-        transformer.setOutputProperty("{http://xml.apache.org/xslt}indent-amount", "2");
         transformer.transform(new DOMSource(doc), new StreamResult(writer));
     }
 }

@@ -9,5 +9,7 @@ import javax.swing.ImageIcon;
 public enum DocumentIcon {
     ADDRESS_BAR;
 
-    public Icon getIcon() { return new ImageIcon(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB)); }
+    public Icon getIcon() {
+        return new ImageIcon(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB));
+    }
 }

@@ -52,13 +52,17 @@ public class Desktop implements DesktopExplorerAdapter {
         });
     }
 
-    public JFrame getFrame() { return fFrame; }
+    public JFrame getFrame() {
+        return fFrame;
+    }
 
     public void addClientListener(String clientName, DTClientAdapter listener) {
         fListeners.put(listener, clientName);
     }
 
-    public void addMatlabThreadCloser(DTWindowCloser closer) { fClosers.add(closer); }
+    public void addMatlabThreadCloser(DTWindowCloser closer) {
+        fClosers.add(closer);
+    }
 
     public void addClient(Component client, String name) {
         fClientName = name;
@@ -73,8 +77,12 @@ public class Desktop implements DesktopExplorerAdapter {
                     actions.add(menu.getMenuComponent(0));
                 }
             }
-            public void menuDeselected(MenuEvent e) {}
-            public void menuCanceled(MenuEvent e) {}
+
+            public void menuDeselected(MenuEvent e) {
+            }
+
+            public void menuCanceled(MenuEvent e) {
+            }
         });
         JMenu edit = new JMenu("Edit");
         for (Action action : base.getContextActions()) {
@@ -88,7 +96,9 @@ public class Desktop implements DesktopExplorerAdapter {
         fFrame.setSize(900, 600);
         fFrame.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
         fFrame.addWindowListener(new WindowAdapter() {
-            public void windowClosing(WindowEvent e) { close(); }
+            public void windowClosing(WindowEvent e) {
+                close();
+            }
         });
         fFrame.setVisible(true);
         tell(true);
@@ -149,7 +159,9 @@ public class Desktop implements DesktopExplorerAdapter {
         };
     }
 
-    public boolean isCurrentFolderBarBelowToolstrip() { return fBorrowedToolbar != null; }
+    public boolean isCurrentFolderBarBelowToolstrip() {
+        return fBorrowedToolbar != null;
+    }
 
     public void setCurrentFolderBarBelowToolstrip(boolean below) {
         if (below) {
@@ -164,5 +176,7 @@ public class Desktop implements DesktopExplorerAdapter {
         fFrame.getContentPane().repaint();
     }
 
-    public DTToolBarRegistry getToolBarRegistry() { return fRegistry; }
+    public DTToolBarRegistry getToolBarRegistry() {
+        return fRegistry;
+    }
 }

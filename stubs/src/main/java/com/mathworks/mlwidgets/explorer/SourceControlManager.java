@@ -12,11 +12,14 @@ import java.io.File;
  * source-control integration, so nothing is kept and every entry's status is empty.
  */
 public class SourceControlManager {
-    public static void initSourceControlManager() {}
+    public static void initSourceControlManager() {
+    }
 
-    public static void setConfiguration(GroupingTableConfiguration<FileSystemEntry> configuration, FileTable table, SplitPaneTop top) {}
+    public static void setConfiguration(GroupingTableConfiguration<FileSystemEntry> configuration, FileTable table, SplitPaneTop top) {
+    }
 
-    public static void checkForSourceControl(File folder) {}
+    public static void checkForSourceControl(File folder) {
+    }
 
     public static GroupingTableColumn<FileSystemEntry> getStatusColumn() {
         return new GroupingTableColumn<FileSystemEntry>("status", "Status", true, entry -> "");

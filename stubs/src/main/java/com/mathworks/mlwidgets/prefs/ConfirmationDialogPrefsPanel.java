@@ -15,8 +15,16 @@ public class ConfirmationDialogPrefsPanel {
             fGroup = group;
         }
 
-        public String getDescription() { return fDescription; }
-        public String getPrefKey() { return fPrefKey; }
-        public String getGroup() { return fGroup; }
+        public String getDescription() {
+            return fDescription;
+        }
+
+        public String getPrefKey() {
+            return fPrefKey;
+        }
+
+        public String getGroup() {
+            return fGroup;
+        }
     }
 }

@@ -4,5 +4,7 @@ import javax.swing.Action;
 
 /** Stand-in for the host desktop's ContextTargetingManager: tags an action with a tool name. */
 public class ContextTargetingManager {
-    public static void setToolName(Action action, String name) { action.putValue("ToolName", name); }
+    public static void setToolName(Action action, String name) {
+        action.putValue("ToolName", name);
+    }
 }

@@ -6,5 +6,7 @@ import java.io.File;
 public class FileStorageLocation {
     private final File fFile;
 
-    public FileStorageLocation(File file) { fFile = file; }
+    public FileStorageLocation(File file) {
+        fFile = file;
+    }
 }

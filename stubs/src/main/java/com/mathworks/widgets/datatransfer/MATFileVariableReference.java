@@ -12,6 +12,11 @@ public class MATFileVariableReference {
         fVariableName = variableName;
     }
 
-    public File getFile() { return fFile; }
-    public String getVariableName() { return fVariableName; }
+    public File getFile() {
+        return fFile;
+    }
+
+    public String getVariableName() {
+        return fVariableName;
+    }
 }

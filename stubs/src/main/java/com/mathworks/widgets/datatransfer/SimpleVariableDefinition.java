@@ -8,5 +8,7 @@ public class SimpleVariableDefinition {
         fName = name;
     }
 
-    public String getName() { return fName; }
+    public String getName() {
+        return fName;
+    }
 }

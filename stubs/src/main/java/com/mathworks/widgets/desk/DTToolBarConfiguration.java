@@ -13,7 +13,9 @@ import org.w3c.dom.Element;
 public class DTToolBarConfiguration {
     private final List<String> fVisibleKeys = new ArrayList<>();
 
-    public DTToolBarConfiguration(List<String> visibleKeys) { fVisibleKeys.addAll(visibleKeys); }
+    public DTToolBarConfiguration(List<String> visibleKeys) {
+        fVisibleKeys.addAll(visibleKeys);
+    }
 
     /** Reads the keys written by toXML: {@code <toolbar><item key="..."/>...</toolbar>}. */
     public DTToolBarConfiguration(SimpleElement root) {
@@ -22,8 +24,13 @@ public class DTToolBarConfiguration {
         }
     }
 
-    public List<String> getModifiableVisibleKeys() { return new ArrayList<>(fVisibleKeys); }
-    public List<String> getVisibleKeys() { return Collections.unmodifiableList(fVisibleKeys); }
+    public List<String> getModifiableVisibleKeys() {
+        return new ArrayList<>(fVisibleKeys);
+    }
+
+    public List<String> getVisibleKeys() {
+        return Collections.unmodifiableList(fVisibleKeys);
+    }
 
     public Element toXML(Document doc, Element parent) {
         Element root = doc.createElement("toolbar");

@@ -13,8 +13,20 @@ public class DTToolBarInfo {
         fToolSet = toolSet;
         fDefaultConfig = defaultConfig;
     }
-    public String getKey() { return fKey; }
-    public String getLabel() { return fLabel; }
-    public DTToolSet getToolSet() { return fToolSet; }
-    public DTToolBarConfiguration getDefaultConfig() { return fDefaultConfig; }
+
+    public String getKey() {
+        return fKey;
+    }
+
+    public String getLabel() {
+        return fLabel;
+    }
+
+    public DTToolSet getToolSet() {
+        return fToolSet;
+    }
+
+    public DTToolBarConfiguration getDefaultConfig() {
+        return fDefaultConfig;
+    }
 }

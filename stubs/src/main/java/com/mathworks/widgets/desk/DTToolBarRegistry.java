@@ -11,8 +11,14 @@ public class DTToolBarRegistry {
         Registrant registrant = fRegistrants.get(key);
         return registrant == null ? null : registrant.getToolBarConfiguration(key);
     }
-    public void register(String key, Registrant registrant) { fRegistrants.put(key, registrant); }
-    public Registrant getRegistrant(String key) { return fRegistrants.get(key); }
+
+    public void register(String key, Registrant registrant) {
+        fRegistrants.put(key, registrant);
+    }
+
+    public Registrant getRegistrant(String key) {
+        return fRegistrants.get(key);
+    }
 
     public interface Registrant {
         String getToolBarLabel(String key);

@@ -14,10 +14,22 @@ import javax.swing.JButton;
 public class DTToolSet {
     private final Map<String, Component> fItems = new LinkedHashMap<>();
 
-    public DTToolSet() {}
-    public void add(String key, String label, Component component, Icon icon) { fItems.put(key, component); }
-    public void add(String key, Action action) { fItems.put(key, new JButton(action)); }
-    public List<String> getKeys() { return new ArrayList<>(fItems.keySet()); }
+    public DTToolSet() {
+    }
+
+    public void add(String key, String label, Component component, Icon icon) {
+        fItems.put(key, component);
+    }
+
+    public void add(String key, Action action) {
+        fItems.put(key, new JButton(action));
+    }
+
+    public List<String> getKeys() {
+        return new ArrayList<>(fItems.keySet());
+    }
     /** The component for the key (a button for an action), or null when the set has none. */
-    public Component getItem(String key) { return fItems.get(key); }
+    public Component getItem(String key) {
+        return fItems.get(key);
+    }
 }

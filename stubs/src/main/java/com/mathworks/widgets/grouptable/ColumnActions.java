@@ -14,10 +14,14 @@ import javax.swing.JRadioButtonMenuItem;
 public class ColumnActions<T> {
     private final GroupingTable<T> fTable;
 
-    public ColumnActions(GroupingTable<T> table) { fTable = table; }
+    public ColumnActions(GroupingTable<T> table) {
+        fTable = table;
+    }
 
     /** The configuration the table shows now. */
-    private GroupingTableConfiguration<T> configuration() { return fTable.getGroupingTableModel().getConfiguration(); }
+    private GroupingTableConfiguration<T> configuration() {
+        return fTable.getGroupingTableModel().getConfiguration();
+    }
 
     /** "None" plus the columns that have a grouping mode. */
     public MJMenu createGroupingMenu() {

@@ -12,7 +12,11 @@ public class Group<T> {
         fItems = items;
     }
 
-    public String getName() { return fName; }
+    public String getName() {
+        return fName;
+    }
 
-    public List<T> getItems() { return fItems; }
+    public List<T> getItems() {
+        return fItems;
+    }
 }

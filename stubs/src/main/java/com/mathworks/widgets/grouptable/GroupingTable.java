@@ -63,7 +63,9 @@ public class GroupingTable<T> extends JTable {
     }
 
     @SuppressWarnings("unchecked")
-    public GroupingTableModel<T> getGroupingTableModel() { return (GroupingTableModel<T>) getModel(); }
+    public GroupingTableModel<T> getGroupingTableModel() {
+        return (GroupingTableModel<T>) getModel();
+    }
 
     /** Applies the configuration's widths and header icons to new columns. */
     public void createDefaultColumnsFromModel() {
@@ -91,17 +93,28 @@ public class GroupingTable<T> extends JTable {
         }
     }
 
-    public TableCellRenderer getCellRenderer(int row, int column) { return fRenderer; }
+    public TableCellRenderer getCellRenderer(int row, int column) {
+        return fRenderer;
+    }
 
-    public void setIndent(int indent) { fIndent = indent; }
+    public void setIndent(int indent) {
+        fIndent = indent;
+    }
 
-    public void addSendHandler(SendHandler<T> handler) { fSendHandlers.add(handler); }
+    public void addSendHandler(SendHandler<T> handler) {
+        fSendHandlers.add(handler);
+    }
 
-    public void addReceiveHandler(ReceiveHandler<T> handler) { fReceiveHandlers.add(handler); }
+    public void addReceiveHandler(ReceiveHandler<T> handler) {
+        fReceiveHandlers.add(handler);
+    }
 
-    public void setAddedToClient() {}
+    public void setAddedToClient() {
+    }
 
-    public void addSelectionListener(GroupingTableSelectionListener<T> listener) { fSelectionListeners.add(listener); }
+    public void addSelectionListener(GroupingTableSelectionListener<T> listener) {
+        fSelectionListeners.add(listener);
+    }
 
     public List<T> getSelectedItems() {
         List<T> items = new ArrayList<>();
@@ -112,7 +125,9 @@ public class GroupingTable<T> extends JTable {
     }
 
     private class Handler extends TransferHandler {
-        public int getSourceActions(JComponent c) { return COPY_OR_MOVE; }
+        public int getSourceActions(JComponent c) {
+            return COPY_OR_MOVE;
+        }
 
         protected Transferable createTransferable(JComponent c) {
             List<T> items = getSelectedItems();
@@ -124,7 +139,9 @@ public class GroupingTable<T> extends JTable {
             return null;
         }
 
-        public boolean canImport(TransferSupport s) { return receiver(s) != null; }
+        public boolean canImport(TransferSupport s) {
+            return receiver(s) != null;
+        }
 
         public boolean importData(TransferSupport s) {
             ReceiveHandler<T> h = receiver(s);
@@ -154,7 +171,9 @@ public class GroupingTable<T> extends JTable {
         private Transfer transfer(TransferSupport s) {
             Transferable data = s.getTransferable();
             return new Transfer() {
-                public boolean isDataFlavorAvailable(DataFlavor flavor) { return data.isDataFlavorSupported(flavor); }
+                public boolean isDataFlavorAvailable(DataFlavor flavor) {
+                    return data.isDataFlavorSupported(flavor);
+                }
 
                 @SuppressWarnings("unchecked")
                 public <X> List<X> getTransferList(DataFlavor flavor) {

@@ -32,19 +32,35 @@ public class GroupingTableColumn<T> {
         fGroupingMode = groupingMode;
     }
 
-    public String getKey() { return fKey; }
+    public String getKey() {
+        return fKey;
+    }
 
-    public String getName() { return fName; }
+    public String getName() {
+        return fName;
+    }
 
-    public Class<?> getType() { return fType; }
+    public Class<?> getType() {
+        return fType;
+    }
 
-    public Icon getHeaderIcon() { return fHeaderIcon; }
+    public Icon getHeaderIcon() {
+        return fHeaderIcon;
+    }
 
-    public Object getValue(T item) { return fValue.convert(item); }
+    public Object getValue(T item) {
+        return fValue.convert(item);
+    }
 
-    public Comparator<T> getComparator() { return fComparator; }
+    public Comparator<T> getComparator() {
+        return fComparator;
+    }
 
-    public GroupingMode<T> getGroupingMode() { return fGroupingMode; }
+    public GroupingMode<T> getGroupingMode() {
+        return fGroupingMode;
+    }
 
-    boolean isVisibleByDefault() { return fVisible; }
+    boolean isVisibleByDefault() {
+        return fVisible;
+    }
 }

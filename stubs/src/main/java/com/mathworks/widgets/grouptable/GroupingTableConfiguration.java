@@ -36,9 +36,13 @@ public class GroupingTableConfiguration<T> {
         columns.stream().filter(GroupingTableColumn::isVisibleByDefault).forEach(fVisible::add);
     }
 
-    public List<GroupingTableColumn<T>> getColumns() { return fColumns; }
+    public List<GroupingTableColumn<T>> getColumns() {
+        return fColumns;
+    }
 
-    public boolean isVisible(GroupingTableColumn<T> c) { return fVisible.contains(c); }
+    public boolean isVisible(GroupingTableColumn<T> c) {
+        return fVisible.contains(c);
+    }
 
     public void setVisible(GroupingTableColumn<T> c, boolean visible) {
         fVisible.remove(c);
@@ -60,17 +64,29 @@ public class GroupingTableConfiguration<T> {
     }
 
     /** The column's width, or null for the default. */
-    Integer getColumnSize(GroupingTableColumn<T> c) { return fSizes.get(c); }
+    Integer getColumnSize(GroupingTableColumn<T> c) {
+        return fSizes.get(c);
+    }
 
-    boolean isFixed(GroupingTableColumn<T> c) { return fFixed.contains(c); }
+    boolean isFixed(GroupingTableColumn<T> c) {
+        return fFixed.contains(c);
+    }
 
-    public void addExpansionProvider(ExpansionProvider<T> provider) { fExpansionProviders.add(provider); }
+    public void addExpansionProvider(ExpansionProvider<T> provider) {
+        fExpansionProviders.add(provider);
+    }
 
-    public List<ExpansionProvider<T>> getExpansionProviders() { return fExpansionProviders; }
+    public List<ExpansionProvider<T>> getExpansionProviders() {
+        return fExpansionProviders;
+    }
 
-    public void setPreSorter(Comparator<T> preSorter) { fPreSorter = preSorter; }
+    public void setPreSorter(Comparator<T> preSorter) {
+        fPreSorter = preSorter;
+    }
 
-    public Comparator<T> getPreSorter() { return fPreSorter; }
+    public Comparator<T> getPreSorter() {
+        return fPreSorter;
+    }
 
     public void addAffordance(GroupingTableAffordance<T> a) {
         fAffordances.add(a);
@@ -82,13 +98,21 @@ public class GroupingTableConfiguration<T> {
         update(false);
     }
 
-    public List<GroupingTableAffordance<T>> getAffordances() { return fAffordances; }
+    public List<GroupingTableAffordance<T>> getAffordances() {
+        return fAffordances;
+    }
 
-    public void setAverageWidthEstimate(String name, int width) { fWidthEstimates.put(name, width); }
+    public void setAverageWidthEstimate(String name, int width) {
+        fWidthEstimates.put(name, width);
+    }
 
-    public GroupingTableColumn<T> getSortColumn() { return fSortColumn; }
+    public GroupingTableColumn<T> getSortColumn() {
+        return fSortColumn;
+    }
 
-    public boolean isSortDescending() { return fDescending; }
+    public boolean isSortDescending() {
+        return fDescending;
+    }
 
     public void setSortColumn(GroupingTableColumn<T> c, boolean descending) {
         fSortColumn = c;
@@ -96,7 +120,9 @@ public class GroupingTableConfiguration<T> {
         update(false);
     }
 
-    public GroupingTableColumn<T> getGroupColumn() { return fGroupColumn; }
+    public GroupingTableColumn<T> getGroupColumn() {
+        return fGroupColumn;
+    }
 
     /** Groups rows by the column's grouping mode; null stops grouping. */
     public void setGroupColumn(GroupingTableColumn<T> c) {

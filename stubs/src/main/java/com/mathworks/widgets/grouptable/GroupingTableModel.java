@@ -13,9 +13,13 @@ public class GroupingTableModel<T> extends AbstractTableModel {
     private final List<GroupingTableColumn<T>> fColumns = new ArrayList<>();
     private GroupingTableConfiguration<T> fConfiguration;
 
-    public GroupingTableModel(GroupingTableConfiguration<T> configuration, String name) { setConfiguration(configuration); }
+    public GroupingTableModel(GroupingTableConfiguration<T> configuration, String name) {
+        setConfiguration(configuration);
+    }
 
-    public GroupingTableConfiguration<T> getConfiguration() { return fConfiguration; }
+    public GroupingTableConfiguration<T> getConfiguration() {
+        return fConfiguration;
+    }
 
     public void setConfiguration(GroupingTableConfiguration<T> configuration) {
         if (fConfiguration != null) {
@@ -37,11 +41,17 @@ public class GroupingTableModel<T> extends AbstractTableModel {
         update(false);
     }
 
-    public List<T> getItems() { return fItems; }
+    public List<T> getItems() {
+        return fItems;
+    }
 
-    public T getItemAt(int row) { return fRows.get(row); }
+    public T getItemAt(int row) {
+        return fRows.get(row);
+    }
 
-    GroupingTableColumn<T> getColumn(int column) { return fColumns.get(column); }
+    GroupingTableColumn<T> getColumn(int column) {
+        return fColumns.get(column);
+    }
 
     /** Recomputes the visible columns and the row order, then fires. */
     void update(boolean structure) {
@@ -68,13 +78,23 @@ public class GroupingTableModel<T> extends AbstractTableModel {
         }
     }
 
-    public int getRowCount() { return fRows.size(); }
+    public int getRowCount() {
+        return fRows.size();
+    }
 
-    public int getColumnCount() { return fColumns.size(); }
+    public int getColumnCount() {
+        return fColumns.size();
+    }
 
-    public Object getValueAt(int row, int column) { return fColumns.get(column).getValue(fRows.get(row)); }
+    public Object getValueAt(int row, int column) {
+        return fColumns.get(column).getValue(fRows.get(row));
+    }
 
-    public String getColumnName(int column) { return fColumns.get(column).getName(); }
+    public String getColumnName(int column) {
+        return fColumns.get(column).getName();
+    }
 
-    public Class<?> getColumnClass(int column) { return fColumns.get(column).getType(); }
+    public Class<?> getColumnClass(int column) {
+        return fColumns.get(column).getType();
+    }
 }

@@ -7,11 +7,16 @@ import java.util.List;
 public class GroupingTableTransaction<T> {
     private final List<T> fAdded = new ArrayList<>();
 
-    public GroupingTableTransaction() {}
+    public GroupingTableTransaction() {
+    }
 
-    public void add(GroupingTableTransaction.Type type, T item) { fAdded.add(item); }
+    public void add(GroupingTableTransaction.Type type, T item) {
+        fAdded.add(item);
+    }
 
-    public List<T> getAddedItems() { return fAdded; }
+    public List<T> getAddedItems() {
+        return fAdded;
+    }
 
     public enum Type {
         ADD

@@ -2,11 +2,14 @@ package com.mathworks.mlwidgets.explorer.util;
 
 import java.awt.Component;
 
-import javax.swing.UIManager;
-
-/** Stand-in for the host desktop's PrefUtils: gives components the table font and colors. */
+/** Stand-in for the host desktop's PrefUtils: the components keep their look and feel's font and colours. */
 public class PrefUtils {
-    public static void manageFonts(Component c, String name) { c.setFont(UIManager.getFont("Table.font")); }
-    public static void manageTextColor(Component c) { c.setForeground(UIManager.getColor("Table.foreground")); }
-    public static void manageBackgroundColor(Component c) { c.setBackground(UIManager.getColor("Table.background")); }
+    public static void manageFonts(Component c, String name) {
+    }
+
+    public static void manageTextColor(Component c) {
+    }
+
+    public static void manageBackgroundColor(Component c) {
+    }
 }

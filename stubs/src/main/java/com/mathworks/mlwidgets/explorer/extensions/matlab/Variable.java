@@ -12,7 +12,15 @@ public class Variable {
         fSimpleValue = simpleValue;
     }
 
-    public String getName() { return fName; }
-    public String getSimpleValue() { return fSimpleValue; }
-    public String getType() { return fType; }
+    public String getName() {
+        return fName;
+    }
+
+    public String getSimpleValue() {
+        return fSimpleValue;
+    }
+
+    public String getType() {
+        return fType;
+    }
 }

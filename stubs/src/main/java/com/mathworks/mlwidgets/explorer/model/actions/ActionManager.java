@@ -98,9 +98,17 @@ public class ActionManager {
         }
         table.addSelectionListener(selection -> refresh());
         table.getContext().addNavigationListener(new NavigationListener() {
-            public void navigationChange(FileLocation from, FileLocation to) { later.run(); }
-            public void searchStarted(SearchCriteria criteria) { later.run(); }
-            public void searchEnded() { later.run(); }
+            public void navigationChange(FileLocation from, FileLocation to) {
+                later.run();
+            }
+
+            public void searchStarted(SearchCriteria criteria) {
+                later.run();
+            }
+
+            public void searchEnded() {
+                later.run();
+            }
         });
         refresh();
     }
@@ -192,7 +200,9 @@ public class ActionManager {
         };
     }
 
-    private static Clipboard clipboard() { return Toolkit.getDefaultToolkit().getSystemClipboard(); }
+    private static Clipboard clipboard() {
+        return Toolkit.getDefaultToolkit().getSystemClipboard();
+    }
 
     private static Status error(Exception x) {
         Status status = new Status(String.valueOf(x.getMessage()), false);
@@ -236,9 +246,17 @@ public class ActionManager {
         return result;
     }
 
-    public ActionDefinition getActionDefinition(CoreActionID id) { return sCore.get(id); }
-    public MJAbstractAction getAction(CoreActionID id) { return fActions.get(sCore.get(id).getId()); }
-    public MenuSection getMenuSection(CoreMenuSectionID id) { return CoreMenuSection.valueOf(id.name()).getSection(); }
+    public ActionDefinition getActionDefinition(CoreActionID id) {
+        return sCore.get(id);
+    }
+
+    public MJAbstractAction getAction(CoreActionID id) {
+        return fActions.get(sCore.get(id).getId());
+    }
+
+    public MenuSection getMenuSection(CoreMenuSectionID id) {
+        return CoreMenuSection.valueOf(id.name()).getSection();
+    }
 
     public List<MJAbstractAction> getActions(CoreMenuSectionID id) {
         Input in = new Input();
@@ -256,10 +274,21 @@ public class ActionManager {
         private final List<FileSystemEntry> fSelection = fTable.getSelectedItems();
         private final FileSystemEntry fLocation = fTable.getContext().getLocationEntry();
 
-        public FileTable getTable() { return fTable; }
-        public List<FileSystemEntry> getSelection() { return fSelection; }
-        public JComponent getComponent() { return fTable; }
-        public FileSystemEntry getLocation() { return fLocation; }
+        public FileTable getTable() {
+            return fTable;
+        }
+
+        public List<FileSystemEntry> getSelection() {
+            return fSelection;
+        }
+
+        public JComponent getComponent() {
+            return fTable;
+        }
+
+        public FileSystemEntry getLocation() {
+            return fLocation;
+        }
     }
 
     /** One action with the configurations the providers gave it, in provider order. */
@@ -345,12 +374,29 @@ public class ActionManager {
             fAct.fMode = mode;
         }
 
-        public void setEnabled(Predicate<ActionInput> enabled) { fEnabled = enabled; }
-        public void setVisibleOnContextMenu(Predicate<ActionInput> visible) { fVisible = visible; }
-        public ActionDefinition getDefinition() { return fAct.fDefinition; }
-        public void setSection(MenuSection section) { fSection = section; }
-        public void setLabel(Converter<ActionInput, String> label) { fLabel = label; }
-        public void setStateChangeNotifier(StateChangeNotifier notifier) { fNotifier = notifier; }
+        public void setEnabled(Predicate<ActionInput> enabled) {
+            fEnabled = enabled;
+        }
+
+        public void setVisibleOnContextMenu(Predicate<ActionInput> visible) {
+            fVisible = visible;
+        }
+
+        public ActionDefinition getDefinition() {
+            return fAct.fDefinition;
+        }
+
+        public void setSection(MenuSection section) {
+            fSection = section;
+        }
+
+        public void setLabel(Converter<ActionInput, String> label) {
+            fLabel = label;
+        }
+
+        public void setStateChangeNotifier(StateChangeNotifier notifier) {
+            fNotifier = notifier;
+        }
     }
 
     /** The registry one provider configures its actions through. */
@@ -362,7 +408,9 @@ public class ActionManager {
             fProvider = provider;
         }
 
-        public ActionConfiguration getAction(CoreActionID id) { return defineAction(sCore.get(id)); }
+        public ActionConfiguration getAction(CoreActionID id) {
+            return defineAction(sCore.get(id));
+        }
 
         public ActionConfiguration defineAction(ActionDefinition definition) {
             return fConfigs.computeIfAbsent(act(definition), a -> new Config(fProvider, a));
@@ -374,6 +422,8 @@ public class ActionManager {
             fOrder.add(fOrder.indexOf(act(before)) + 1, moved);
         }
 
-        public MenuSection getMenuSection(CoreMenuSectionID id) { return ActionManager.this.getMenuSection(id); }
+        public MenuSection getMenuSection(CoreMenuSectionID id) {
+            return ActionManager.this.getMenuSection(id);
+        }
     }
 }

@@ -9,7 +9,8 @@ import java.util.Date;
 
 /** Stand-in for the host desktop's DateColumn: the last-modified date and time. */
 public class DateColumn {
-    public DateColumn(FileSystemExpansionProvider provider) {}
+    public DateColumn(FileSystemExpansionProvider provider) {
+    }
 
     private static long time(FileSystemEntry entry) {
         return entry.getLocation().toFile().lastModified();

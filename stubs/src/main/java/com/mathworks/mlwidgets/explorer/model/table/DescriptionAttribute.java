@@ -5,5 +5,6 @@ import com.mathworks.widgets.grouptable.GroupingTableAttribute;
 
 /** Stand-in for the host desktop's DescriptionAttribute: a marker; entries have no description here. */
 public class DescriptionAttribute implements GroupingTableAttribute<FileSystemEntry> {
-    public DescriptionAttribute(FileSystemExpansionProvider provider) {}
+    public DescriptionAttribute(FileSystemExpansionProvider provider) {
+    }
 }

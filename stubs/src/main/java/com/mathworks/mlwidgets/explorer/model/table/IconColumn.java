@@ -10,7 +10,8 @@ import javax.swing.UIManager;
 
 /** Stand-in for the host desktop's IconColumn: a provider's icon for the entry, else the folder or file icon. */
 public class IconColumn {
-    public IconColumn(FileSystemExpansionProvider provider) {}
+    public IconColumn(FileSystemExpansionProvider provider) {
+    }
 
     public GroupingTableColumn<FileSystemEntry> getColumn() {
         return new GroupingTableColumn<FileSystemEntry>("icon", "Icon", true, Icon.class, null, entry -> {

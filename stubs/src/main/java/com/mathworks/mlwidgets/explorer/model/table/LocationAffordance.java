@@ -7,7 +7,8 @@ import java.awt.Color;
 
 /** Stand-in for the host desktop's LocationAffordance: leaves every row's colour unchanged. */
 public class LocationAffordance implements GroupingTableAffordance<FileSystemEntry> {
-    public LocationAffordance(boolean folderView) {}
+    public LocationAffordance(boolean folderView) {
+    }
 
     public Color getForeground(FileSystemEntry entry) {
         return null;

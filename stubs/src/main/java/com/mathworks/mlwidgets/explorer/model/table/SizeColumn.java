@@ -7,7 +7,8 @@ import java.util.Comparator;
 
 /** Stand-in for the host desktop's SizeColumn: a file's size in bytes or KB, empty for folders. */
 public class SizeColumn {
-    public SizeColumn(FileSystemExpansionProvider provider) {}
+    public SizeColumn(FileSystemExpansionProvider provider) {
+    }
 
     private static long size(FileSystemEntry entry) {
         return entry.isFolder() ? -1 : entry.getLocation().toFile().length();

@@ -7,7 +7,8 @@ import com.mathworks.widgets.grouptable.GroupingTableColumn;
 
 /** Stand-in for the host desktop's TypeColumn: a provider's type name, else Folder or the extension's file type. */
 public class TypeColumn {
-    public TypeColumn(FileSystemExpansionProvider provider) {}
+    public TypeColumn(FileSystemExpansionProvider provider) {
+    }
 
     public GroupingTableColumn<FileSystemEntry> getColumn() {
         return new GroupingTableColumn<FileSystemEntry>("type", "Type", true, entry -> {

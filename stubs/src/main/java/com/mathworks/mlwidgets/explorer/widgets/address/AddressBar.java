@@ -76,9 +76,16 @@ public class AddressBar {
         });
         fSearch.setToolTipText("Search");
         fSearch.getDocument().addDocumentListener(new DocumentListener() {
-            public void insertUpdate(DocumentEvent e) { searchTextChanged(); }
-            public void removeUpdate(DocumentEvent e) { searchTextChanged(); }
-            public void changedUpdate(DocumentEvent e) { }
+            public void insertUpdate(DocumentEvent e) {
+                searchTextChanged();
+            }
+
+            public void removeUpdate(DocumentEvent e) {
+                searchTextChanged();
+            }
+
+            public void changedUpdate(DocumentEvent e) {
+            }
         });
         fSearch.registerKeyboardAction(e -> setMode(getDefaultMode()),
                 KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0), JComponent.WHEN_FOCUSED);
@@ -103,9 +110,13 @@ public class AddressBar {
         }
     }
 
-    public JComponent getComponent() { return fPanel; }
+    public JComponent getComponent() {
+        return fPanel;
+    }
 
-    public AddressBarMode getMode() { return fMode; }
+    public AddressBarMode getMode() {
+        return fMode;
+    }
 
     public void setMode(AddressBarMode mode) {
         AddressBarMode old = fMode;
@@ -119,15 +130,27 @@ public class AddressBar {
         fire(fStateListeners);
     }
 
-    public AddressBarMode getDefaultMode() { return AddressBarMode.ADDRESS_MODE; }
+    public AddressBarMode getDefaultMode() {
+        return AddressBarMode.ADDRESS_MODE;
+    }
 
-    public void addUpdateTitleListener(TitleChangeListener listener) { fTitleListeners.add(listener); }
+    public void addUpdateTitleListener(TitleChangeListener listener) {
+        fTitleListeners.add(listener);
+    }
 
-    public void setSearchEnabled(boolean enabled) { fSearch.setEnabled(enabled); }
+    public void setSearchEnabled(boolean enabled) {
+        fSearch.setEnabled(enabled);
+    }
 
-    public void addStateChangeListener(ChangeListener listener) { fStateListeners.add(listener); }
+    public void addStateChangeListener(ChangeListener listener) {
+        fStateListeners.add(listener);
+    }
 
-    public String getSearchText() { return fSearch.getText().isEmpty() ? null : fSearch.getText(); }
+    public String getSearchText() {
+        return fSearch.getText().isEmpty() ? null : fSearch.getText();
+    }
 
-    public void addSearchTextListener(ChangeListener listener) { fSearchListeners.add(listener); }
+    public void addSearchTextListener(ChangeListener listener) {
+        fSearchListeners.add(listener);
+    }
 }

@@ -86,6 +86,7 @@ public class FileTable extends GroupingTable<FileSystemEntry> {
                 if (!SwingUtilities.isRightMouseButton(e)) {
                     return;
                 }
+
                 int row = rowAtPoint(e.getPoint());
                 if (row >= 0 && !isRowSelected(row)) {
                     setRowSelectionInterval(row, row);
@@ -167,7 +168,8 @@ public class FileTable extends GroupingTable<FileSystemEntry> {
         return getGroupingTableModel().getConfiguration();
     }
 
-    public void updateWidthEstimateScaleFactor() {}
+    public void updateWidthEstimateScaleFactor() {
+    }
 
     public ColumnActions<FileSystemEntry> getColumnActions() {
         return new ColumnActions<>(this);
