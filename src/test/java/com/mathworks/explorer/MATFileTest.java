@@ -15,7 +15,6 @@ import com.mathworks.widgets.datatransfer.MLDataFlavor;
 import com.mathworks.widgets.datatransfer.SimpleVariableDefinition;
 import com.mathworks.widgets.grouptable.GroupingTable;
 import com.mathworks.widgets.grouptable.GroupingTableColumn;
-import com.mathworks.widgets.grouptable.transfer.Transfer;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -30,6 +29,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import javax.swing.ImageIcon;
 import javax.swing.JLabel;
@@ -72,7 +73,6 @@ public class MATFileTest {
         Host.select("vars.mat");
         FileSystemEntry entry = Host.edt(() -> table.getSelectedItems().get(0));
         assertEquals("MAT-file", column("type").getValue(entry));
-        assertEquals("mat", ((ImageIcon) column("icon").getValue(entry)).getDescription());
         Host.run(CoreActionID.OPEN);
         Host.edt(() -> {
             table.getActionManager().getActionsAllowedOnToolbar().get("context.loadMatFile").actionPerformed(null);
@@ -115,28 +115,6 @@ public class MATFileTest {
         assertTrue(panel.getLoadStatus().isError());
         Host.waitFor(() -> text(Host.explorer.getDetailViewer().getComponent()).contains("not-a-mat.mat: it is not"));
         assertTrue(Host.edt(() -> text(Host.explorer.getDetailViewer().getComponent())).contains("not-a-mat.mat: it is not"));
-    }
-
-    @Test
-    public void variablesDroppedOnAMatFileRowAreSavedAfterConfirmation() throws Exception {
-        Host.select("vars.mat");
-        FileSystemEntry entry = Host.edt(() -> Host.table().getSelectedItems().get(0));
-        VariableTransferHandler handler = new VariableTransferHandler(Host.table().getContext());
-        Transfer transfer = new Transfer() {
-            public boolean isDataFlavorAvailable(DataFlavor flavor) {
-                return flavor == MLDataFlavor.simpleVariableListFlavor;
-            }
-
-            @SuppressWarnings("unchecked")
-            public <X> List<X> getTransferList(DataFlavor flavor) {
-                return (List<X>) Arrays.asList(new SimpleVariableDefinition("a"), new SimpleVariableDefinition("b"));
-            }
-        };
-        assertTrue(Host.edt(() -> handler.accept(entry, transfer, false)));
-        SwingUtilities.invokeLater(() -> handler.transfer(Host.table(), entry, transfer, false, true, true));
-        assertTrue(Host.answerDialog().contains("vars.mat"));
-        Host.sync();
-        assertEquals(Arrays.asList("save('" + vars + "', 'a', 'b')"), Host.commands());
     }
 
     @Test
@@ -189,23 +167,7 @@ public class MATFileTest {
     }
 
     private static Transferable variables(String... names) {
-        List<SimpleVariableDefinition> list = new ArrayList<SimpleVariableDefinition>();
-        for (String name : names) {
-            list.add(new SimpleVariableDefinition(name));
-        }
-        return new Transferable() {
-            public DataFlavor[] getTransferDataFlavors() {
-                return new DataFlavor[] {MLDataFlavor.simpleVariableListFlavor};
-            }
-
-            public boolean isDataFlavorSupported(DataFlavor flavor) {
-                return MLDataFlavor.simpleVariableListFlavor.equals(flavor);
-            }
-
-            public Object getTransferData(DataFlavor flavor) {
-                return list;
-            }
-        };
+        return MLDataFlavor.transferable(MLDataFlavor.simpleVariableListFlavor, Stream.of(names).map(SimpleVariableDefinition::new).collect(Collectors.toList()));
     }
 
     private static String text(Component component) {

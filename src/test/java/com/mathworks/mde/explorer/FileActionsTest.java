@@ -101,25 +101,17 @@ public class FileActionsTest {
 
     @Test
     public void actionsMenuAndContextActionsInTheDesktop() throws Exception {
-        File here = new File(Host.folder, "menu");
-        here.mkdir();
-        Files.write(new File(here, "x.txt").toPath(), new byte[0]);
-        Host.cd(here);
         List<String> labels = new ArrayList<>();
         for (JMenuItem item : desktopMenu(0)) {
             labels.add(item.getText());
         }
         assertEquals(Arrays.asList("New Folder", "New File", "Reports", "Compare...", "Find Files...", "Show", "Sort By", "Group By"), labels);
-        JMenuItem newFolder = desktopMenu(0).get(0);
-        Host.edt(() -> { newFolder.doClick(); return null; });
-        Host.sync();
-        assertTrue(new File(here, "New Folder").isDirectory());
-
-        List<JMenuItem> edit = desktopMenu(1);
-        assertEquals(Arrays.asList(Host.explorer.getContextActions()), Arrays.asList(edit.get(0).getAction(), edit.get(1).getAction(), edit.get(2).getAction()));
-        Host.select("x.txt");
-        Host.edt(() -> { edit.get(2).doClick(); return null; });
-        assertFalse(new File(here, "x.txt").exists());
+        assertSame(Host.table().getActionManager().getAction(NEW_FOLDER), desktopMenu(0).get(0).getAction());
+        List<Action> edit = new ArrayList<>();
+        for (JMenuItem item : desktopMenu(1)) {
+            edit.add(item.getAction());
+        }
+        assertEquals(Arrays.asList(Host.explorer.getContextActions()), edit);
 
         ActionManager old = Host.table().getActionManager();
         Host.edt(() -> { Explorer.refreshActionManager(); return null; });

@@ -27,13 +27,14 @@ public class PreferencesTest {
 
     @Test
     public void savedSortByStatusIsClearedAtStart() throws Exception {
-        assertEquals("name", ExplorerPrefs.LastFolderSortColumn.get());
-        assertFalse(ExplorerPrefs.LastFolderSortDescending.get());
+        assertEquals("name", Host.edt(() -> Host.table().getConfiguration().getSortColumn().getKey()));
+        assertFalse(Host.edt(() -> Host.table().getConfiguration().isSortDescending()));
     }
 
     @Test
     public void pathAffordanceFollowsItsSetting() throws Exception {
         assertTrue(hasPathAffordance());
+        ExplorerPrefs.PathAffordanceEnabled.set(true);
         ExplorerPrefs.PathAffordanceEnabled.set(false);
         Host.sync();
         assertFalse(hasPathAffordance());

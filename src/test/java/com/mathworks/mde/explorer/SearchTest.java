@@ -33,11 +33,10 @@ public class SearchTest {
         new File(Host.folder, "sub/data.txt").createNewFile();
         Host.start();
         JTextField search = (JTextField) Host.explorer.getAddressBar().getComponent().getComponent(1);
-        Host.edt(() -> {
+        assertFalse(Host.edt(() -> {
             search.setText("a");
             return Host.explorer.isInSearchMode();
-        });
-        assertFalse(Host.explorer.isInSearchMode());
+        }));
         Host.waitFor(() -> Host.explorer.isInSearchMode());
         assertTrue(columns().contains("location"));
         assertEquals(Arrays.asList("a.m", "data.txt"), Host.names());

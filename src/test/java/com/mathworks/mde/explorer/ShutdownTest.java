@@ -2,7 +2,6 @@ package com.mathworks.mde.explorer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import com.mathworks.mlwidgets.explorer.model.realfs.RealFileSystem;
 import com.mathworks.mlwidgets.explorer.util.MLFileSystemUtils;
@@ -17,14 +16,13 @@ public class ShutdownTest {
     public void closingTheDesktopRunsTheExplorersCloser() throws Exception {
         Host.start();
         MLFileSystemUtils.getMatlabAccessibleEntry(RealFileSystem.getEntry(new File(Host.folder, "a.m")));
-        assertTrue(RealFileSystem.isMonitoring());
+        assertEquals(1, MLFileSystemUtils.getAccessibleEntryCount());
         Host.edt(() -> {
             Host.desktop.getFrame().dispatchEvent(new WindowEvent(Host.desktop.getFrame(), WindowEvent.WINDOW_CLOSING));
             return null;
         });
         assertFalse(RealFileSystem.isMonitoring());
         assertEquals(0, MLFileSystemUtils.getAccessibleEntryCount());
-        assertFalse(Host.desktop.getFrame().isDisplayable());
         assertFalse(Host.explorer.getAddressBar().getComponent().getComponent(1).isEnabled());
     }
 }

@@ -33,7 +33,7 @@ public class MatlabPath {
     public static void setCWD(String path, CompletionObserver observer) {
         CompletionObserver done = observer != null ? observer : (status, result) -> {};
         Matlab.whenMatlabReady(() -> {
-            System.out.println(">> " + Matlab.formatCall("cd", path));
+            Matlab.printCommand(Matlab.formatCall("cd", path));
             File folder = new File(path).getAbsoluteFile();
             if (!folder.isDirectory()) {
                 done.completed(1, "Cannot CD to " + path + " (Name is nonexistent or not a folder).");

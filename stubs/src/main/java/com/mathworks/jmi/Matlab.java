@@ -18,8 +18,13 @@ public class Matlab {
 
     /** Prints the call; nothing is evaluated, so the result is null. */
     public static Object mtFeval(String name, Object[] args, int outputs) throws Exception {
-        System.out.println(">> " + formatCall(name, args));
+        printCommand(formatCall(name, args));
         return null;
+    }
+
+    /** Prints an engine command as the engine's prompt shows it. */
+    public static void printCommand(String command) {
+        System.out.println(">> " + command);
     }
 
     /** The engine command calling the function, texts quoted: load('/d/a.mat', 'x'). */
@@ -38,6 +43,6 @@ public class Matlab {
     }
 
     public void evalNoOutput(String command) {
-        whenMatlabReady(() -> System.out.println(">> " + command));
+        whenMatlabReady(() -> printCommand(command));
     }
 }

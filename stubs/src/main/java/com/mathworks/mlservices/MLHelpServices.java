@@ -1,6 +1,7 @@
 package com.mathworks.mlservices;
 
 import com.mathworks.jmi.Matlab;
+import com.mathworks.mlwidgets.help.HelpUtils;
 
 import java.awt.Component;
 
@@ -11,6 +12,6 @@ public class MLHelpServices {
     }
 
     public static String getMapfileName(String product, String name) {
-        return product + "/" + name + ".map";
+        return HelpUtils.getMapfileName(product, name);
     }
 }

@@ -7,16 +7,10 @@ import java.util.Map;
 
 /** Stand-in for the host desktop's SimpleElement: an XML element with its attributes and child elements. */
 public class SimpleElement {
-    private final String fTagName;
     final Map<String, String> fAttributes = new LinkedHashMap<>();
     final List<SimpleElement> fChildren = new ArrayList<>();
 
     SimpleElement(String tagName) {
-        fTagName = tagName;
-    }
-
-    public String getTagName() {
-        return fTagName;
     }
 
     public String getAttribute(String name) {

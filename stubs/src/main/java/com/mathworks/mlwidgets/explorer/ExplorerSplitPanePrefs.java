@@ -2,9 +2,6 @@ package com.mathworks.mlwidgets.explorer;
 
 /** Stand-in for the host desktop's ExplorerSplitPanePrefs: names the split pane's preferences. */
 public class ExplorerSplitPanePrefs {
-    private final String fName;
-
     public ExplorerSplitPanePrefs(String name) {
-        fName = name;
     }
 }

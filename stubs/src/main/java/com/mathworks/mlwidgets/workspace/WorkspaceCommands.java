@@ -12,7 +12,7 @@ import java.util.stream.Stream;
 public class WorkspaceCommands {
     public static void saveVariables(String[] names, File file, Frame frame, boolean flag, MatlabListener listener) {
         Matlab.whenMatlabReady(() -> {
-            System.out.println(">> " + Matlab.formatCall("save", arguments(file, names)));
+            Matlab.printCommand(Matlab.formatCall("save", arguments(file, names)));
             if (listener != null) {
                 listener.matlabEvent(new MatlabEvent(0));
             }

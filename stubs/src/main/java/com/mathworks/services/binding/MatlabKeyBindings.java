@@ -1,7 +1,6 @@
 package com.mathworks.services.binding;
 
 import java.awt.event.KeyEvent;
-import java.util.HashMap;
 import java.util.Map;
 
 import javax.swing.Action;
@@ -13,14 +12,12 @@ public class MatlabKeyBindings {
     private static final MatlabKeyBindings sManager = new MatlabKeyBindings();
     private static final Map<String, KeyStroke[]> sKeys = Map.of(
             "open-selection", new KeyStroke[] {KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0)});
-    private final Map<String, Action> fActions = new HashMap<>();
 
     public static MatlabKeyBindings getManager() {
         return sManager;
     }
 
     public void addKeyBindingAndActionInfo(String context, String id, Action action) {
-        fActions.put(context + "." + id, action);
     }
 
     /** Puts the id's keystrokes into the map, bound to the id. */

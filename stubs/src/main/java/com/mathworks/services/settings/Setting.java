@@ -8,7 +8,6 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.Reader;
 import java.io.Writer;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -31,19 +30,21 @@ public class Setting<T> {
 
     public T get() throws SettingException {
         String value = load().getProperty(fKey);
-        return value == null ? fDefault : parse(value);
+        return value == null ? fDefault : fType.cast(fType == Boolean.class ? Boolean.valueOf(value) : value);
     }
 
     public void set(T value) throws SettingException {
         Properties properties = load();
-        properties.setProperty(fKey, format(value));
-        store(properties);
+        String old = value(properties);
+        properties.setProperty(fKey, String.valueOf(value));
+        store(properties, old);
     }
 
     public void unset(SettingLevel level) throws SettingException {
         Properties properties = load();
+        String old = value(properties);
         properties.remove(fKey);
-        store(properties);
+        store(properties, old);
     }
 
     public void addListener(SettingAdapter listener) throws SettingException {
@@ -54,30 +55,9 @@ public class Setting<T> {
         return fKey;
     }
 
-    private T parse(String value) {
-        Object result;
-        if (fType == Boolean.class) {
-            result = Boolean.valueOf(value);
-        } else if (fType == Integer.class) {
-            result = Integer.valueOf(value);
-        } else if (fType == String[].class) {
-            result = value.isEmpty() ? new String[0] : value.split(",");
-        } else if (fType == int[].class) {
-            result = value.isEmpty() ? new int[0] : Arrays.stream(value.split(",")).mapToInt(Integer::parseInt).toArray();
-        } else {
-            result = value;
-        }
-        return fType.cast(result);
-    }
-
-    private static String format(Object value) {
-        if (value instanceof String[]) {
-            return String.join(",", (String[]) value);
-        }
-        if (value instanceof int[]) {
-            return Arrays.toString((int[]) value).replaceAll("[\\[\\] ]", "");
-        }
-        return String.valueOf(value);
+    /** The value as the file holds it, or the default. */
+    private String value(Properties properties) {
+        return properties.getProperty(fKey, String.valueOf(fDefault));
     }
 
     private static File file() {
@@ -96,14 +76,17 @@ public class Setting<T> {
         return properties;
     }
 
-    private void store(Properties properties) throws SettingException {
+    /** Writes the file; the listeners hear of it when the value is not the old one. */
+    private void store(Properties properties, String old) throws SettingException {
         try (Writer writer = new FileWriter(file())) {
             properties.store(writer, null);
         } catch (IOException x) {
             throw new SettingException(x);
         }
-        for (SettingAdapter listener : fListeners) {
-            listener.settingChanged(new SettingChangeEvent());
+        if (!old.equals(value(properties))) {
+            for (SettingAdapter listener : fListeners) {
+                listener.settingChanged(new SettingChangeEvent());
+            }
         }
     }
 }

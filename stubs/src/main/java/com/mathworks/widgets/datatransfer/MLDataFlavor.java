@@ -19,19 +19,23 @@ public class MLDataFlavor extends DataFlavor {
     }
 
     public static Transferable encodeMatReferenceListFlavor(MATFileVariableReference[] refs) {
-        List<MATFileVariableReference> list = Arrays.asList(refs);
+        return transferable(matReferenceListFlavor, Arrays.asList(refs));
+    }
+
+    /** Offers the list in the one flavor. */
+    public static Transferable transferable(DataFlavor flavor, List<?> list) {
         return new Transferable() {
             public DataFlavor[] getTransferDataFlavors() {
-                return new DataFlavor[] {matReferenceListFlavor};
+                return new DataFlavor[] {flavor};
             }
 
-            public boolean isDataFlavorSupported(DataFlavor flavor) {
-                return matReferenceListFlavor.equals(flavor);
+            public boolean isDataFlavorSupported(DataFlavor other) {
+                return flavor.equals(other);
             }
 
-            public Object getTransferData(DataFlavor flavor) throws UnsupportedFlavorException {
-                if (!isDataFlavorSupported(flavor)) {
-                    throw new UnsupportedFlavorException(flavor);
+            public Object getTransferData(DataFlavor other) throws UnsupportedFlavorException {
+                if (!isDataFlavorSupported(other)) {
+                    throw new UnsupportedFlavorException(other);
                 }
                 return list;
             }

@@ -8,25 +8,26 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.ActionMap;
 import javax.swing.DropMode;
 import javax.swing.Icon;
 import javax.swing.JComponent;
-import javax.swing.JLabel;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 import javax.swing.TransferHandler;
 import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.TableCellRenderer;
-import javax.swing.table.TableColumn;
 
 /** Stand-in for the host desktop's GroupingTable: a JTable over a GroupingTableModel, with selection listeners and send/receive handlers for drag and drop. */
 public class GroupingTable<T> extends JTable {
     private final List<SendHandler<T>> fSendHandlers = new ArrayList<>();
     private final List<ReceiveHandler<T>> fReceiveHandlers = new ArrayList<>();
     private final List<GroupingTableSelectionListener<T>> fSelectionListeners = new ArrayList<>();
-    private int fIndent;
 
     /** Draws icons as icons; the first affordance with a colour colours the row's text. */
     private final DefaultTableCellRenderer fRenderer = new DefaultTableCellRenderer() {
@@ -53,6 +54,25 @@ public class GroupingTable<T> extends JTable {
         setDragEnabled(true);
         setDropMode(DropMode.ON);
         setTransferHandler(new Handler());
+        setFillsViewportHeight(true);
+        // A map of its own under the table's actions, so that removing one leaves other tables' alone.
+        ActionMap shared = getActionMap().getParent();
+        ActionMap own = new ActionMap();
+        for (Object key : shared.allKeys()) {
+            own.put(key, shared.get(key));
+        }
+        SwingUtilities.replaceUIActionMap(this, own);
+        // A click on a column's header sorts by it; a second click reverses the order.
+        getTableHeader().addMouseListener(new MouseAdapter() {
+            public void mouseClicked(MouseEvent e) {
+                int column = getTableHeader().columnAtPoint(e.getPoint());
+                if (column >= 0) {
+                    GroupingTableConfiguration<T> config = getGroupingTableModel().getConfiguration();
+                    GroupingTableColumn<T> c = getGroupingTableModel().getColumn(convertColumnIndexToModel(column));
+                    config.setSortColumn(c, c == config.getSortColumn() && !config.isSortDescending());
+                }
+            }
+        });
         getSelectionModel().addListSelectionListener(e -> {
             if (!e.getValueIsAdjusting()) {
                 for (GroupingTableSelectionListener<T> l : new ArrayList<>(fSelectionListeners)) {
@@ -67,38 +87,11 @@ public class GroupingTable<T> extends JTable {
         return (GroupingTableModel<T>) getModel();
     }
 
-    /** Applies the configuration's widths and header icons to new columns. */
-    public void createDefaultColumnsFromModel() {
-        super.createDefaultColumnsFromModel();
-        GroupingTableModel<T> model = getGroupingTableModel();
-        for (int i = 0; i < model.getColumnCount(); i++) {
-            GroupingTableColumn<T> c = model.getColumn(i);
-            TableColumn tc = getColumnModel().getColumn(i);
-            Integer size = model.getConfiguration().getColumnSize(c);
-            if (size != null) {
-                tc.setPreferredWidth(size);
-                if (model.getConfiguration().isFixed(c)) {
-                    tc.setMinWidth(size);
-                    tc.setMaxWidth(size);
-                }
-            }
-            Icon icon = c.getHeaderIcon();
-            if (icon != null) {
-                tc.setHeaderRenderer((t, v, sel, focus, row, col) -> {
-                    JLabel label = (JLabel) t.getTableHeader().getDefaultRenderer().getTableCellRendererComponent(t, "", sel, focus, row, col);
-                    label.setIcon(icon);
-                    return label;
-                });
-            }
-        }
-    }
-
     public TableCellRenderer getCellRenderer(int row, int column) {
         return fRenderer;
     }
 
     public void setIndent(int indent) {
-        fIndent = indent;
     }
 
     public void addSendHandler(SendHandler<T> handler) {

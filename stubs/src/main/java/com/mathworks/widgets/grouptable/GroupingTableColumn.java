@@ -12,7 +12,6 @@ public class GroupingTableColumn<T> {
     private final String fName;
     private final boolean fVisible;
     private final Class<?> fType;
-    private final Icon fHeaderIcon;
     private final Converter<T, ?> fValue;
     private final Comparator<T> fComparator;
     private final GroupingMode<T> fGroupingMode;
@@ -26,7 +25,6 @@ public class GroupingTableColumn<T> {
         fName = name;
         fVisible = visible;
         fType = type;
-        fHeaderIcon = headerIcon;
         fValue = value;
         fComparator = comparator;
         fGroupingMode = groupingMode;
@@ -42,10 +40,6 @@ public class GroupingTableColumn<T> {
 
     public Class<?> getType() {
         return fType;
-    }
-
-    public Icon getHeaderIcon() {
-        return fHeaderIcon;
     }
 
     public Object getValue(T item) {

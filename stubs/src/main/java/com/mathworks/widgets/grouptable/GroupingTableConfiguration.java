@@ -2,25 +2,21 @@ package com.mathworks.widgets.grouptable;
 
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
-/** Stand-in for the host desktop's GroupingTableConfiguration: a table's columns, visibility, widths, sorting and grouping. */
+/** Stand-in for the host desktop's GroupingTableConfiguration: a table's columns, visibility, sorting and grouping. */
 public class GroupingTableConfiguration<T> {
     private final List<GroupingTableColumn<T>> fColumns;
     private final Set<GroupingTableColumn<T>> fVisible = new HashSet<>();
-    private final Map<GroupingTableColumn<T>, Integer> fSizes = new HashMap<>();
-    private final Set<GroupingTableColumn<T>> fFixed = new HashSet<>();
-    private final Map<String, Integer> fWidthEstimates = new HashMap<>();
     private final List<ExpansionProvider<T>> fExpansionProviders = new ArrayList<>();
     private final List<GroupingTableAffordance<T>> fAffordances = new ArrayList<>();
     private Comparator<T> fPreSorter;
     private GroupingTableColumn<T> fSortColumn;
     private boolean fDescending;
     private GroupingTableColumn<T> fGroupColumn;
+    private GroupingTableConfigurationSerializer<T> fSerializer;
     /** The model showing this configuration, if any. */
     GroupingTableModel<T> fModel;
 
@@ -34,6 +30,10 @@ public class GroupingTableConfiguration<T> {
         fColumns = columns;
         fSortColumn = primary != null ? primary : columns.get(0);
         columns.stream().filter(GroupingTableColumn::isVisibleByDefault).forEach(fVisible::add);
+        if (serializer != null) {
+            serializer.restore(this);
+        }
+        fSerializer = serializer;
     }
 
     public List<GroupingTableColumn<T>> getColumns() {
@@ -53,23 +53,9 @@ public class GroupingTableConfiguration<T> {
     }
 
     public void setFixedColumnSize(GroupingTableColumn<T> c, int size) {
-        fSizes.put(c, size);
-        fFixed.add(c);
     }
 
     public void setColumnSizeIfNotFixed(GroupingTableColumn<T> c, int size) {
-        if (!fFixed.contains(c)) {
-            fSizes.put(c, size);
-        }
-    }
-
-    /** The column's width, or null for the default. */
-    Integer getColumnSize(GroupingTableColumn<T> c) {
-        return fSizes.get(c);
-    }
-
-    boolean isFixed(GroupingTableColumn<T> c) {
-        return fFixed.contains(c);
     }
 
     public void addExpansionProvider(ExpansionProvider<T> provider) {
@@ -103,7 +89,6 @@ public class GroupingTableConfiguration<T> {
     }
 
     public void setAverageWidthEstimate(String name, int width) {
-        fWidthEstimates.put(name, width);
     }
 
     public GroupingTableColumn<T> getSortColumn() {
@@ -118,6 +103,9 @@ public class GroupingTableConfiguration<T> {
         fSortColumn = c;
         fDescending = descending;
         update(false);
+        if (fSerializer != null) {
+            fSerializer.save(this);
+        }
     }
 
     public GroupingTableColumn<T> getGroupColumn() {

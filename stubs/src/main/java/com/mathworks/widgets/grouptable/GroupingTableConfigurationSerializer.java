@@ -1,5 +1,10 @@
 package com.mathworks.widgets.grouptable;
 
-/** Stand-in for the host desktop's GroupingTableConfigurationSerializer: marker for a saver of a table layout (nothing is saved here). */
+/** Stand-in for the host desktop's GroupingTableConfigurationSerializer: keeps a table's layout between starts. */
 public interface GroupingTableConfigurationSerializer<T> {
+    /** Gives the configuration the saved layout. */
+    void restore(GroupingTableConfiguration<T> configuration);
+
+    /** Saves the configuration's layout. */
+    void save(GroupingTableConfiguration<T> configuration);
 }

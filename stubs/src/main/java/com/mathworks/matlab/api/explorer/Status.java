@@ -11,7 +11,6 @@ public class Status {
     public static final Status COMPLETED = new Status("", true);
 
     private final List<Status> fParts;
-    private final String fMessage;
     private volatile boolean fDone;
     private volatile boolean fError;
     private volatile boolean fCancellationRequested;
@@ -22,13 +21,18 @@ public class Status {
 
     public Status(List<Status> parts) {
         fParts = new ArrayList<Status>(parts);
-        fMessage = "";
     }
 
     public Status(String message, boolean done) {
         fParts = new ArrayList<Status>();
-        fMessage = message;
         fDone = done;
+    }
+
+    /** A status that has ended in an error. */
+    public static Status error() {
+        Status status = new Status();
+        status.requestErrorCancellation();
+        return status;
     }
 
     public boolean isCancellationRequested() {
@@ -61,9 +65,5 @@ public class Status {
 
     public boolean isError() {
         return fError;
-    }
-
-    public String getMessage() {
-        return fMessage;
     }
 }

@@ -28,7 +28,7 @@ public class MLPathUtils {
                     addFolder(folders, entry.getLocation().toFile(), recursive);
                 }
             }
-            System.out.println(">> " + Matlab.formatCall(command, folders.stream().map(File::getPath).toArray()));
+            Matlab.printCommand(Matlab.formatCall(command, folders.stream().map(File::getPath).toArray()));
             update.accept(folders);
             if (done != null) {
                 done.run();

@@ -8,7 +8,6 @@ import com.mathworks.mlwidgets.explorer.widgets.table.FileTable;
 import com.mathworks.mwswing.MJAbstractAction;
 
 import java.awt.event.ActionEvent;
-import java.io.Writer;
 import java.util.List;
 
 /** Stand-in for the host desktop's MenuUtils: the New File menu's choices (one empty script). */
@@ -25,14 +24,11 @@ public class MenuUtils {
 
             public void writeDefaultContent(FileSystemTransaction transaction, FileLocation file) {
             }
-
-            public void writeDefaultContent(Writer writer, FileLocation file) {
-            }
         };
         return List.of(new MJAbstractAction(script.getName()) {
             public void actionPerformed(ActionEvent event) {
                 UiFileSystemUtils.createNewFile(script, table.getContext().getSystem(), table.getContext().getLocation(),
-                        entry -> table.renameNewFile(entry, script), x -> { });
+                        entry -> table.continueAfterPendingTransactions(() -> table.renameNewFile(entry, script)), x -> { });
             }
         });
     }

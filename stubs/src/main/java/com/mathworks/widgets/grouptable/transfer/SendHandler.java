@@ -8,8 +8,5 @@ import java.util.List;
 /** Stand-in for the host desktop's SendHandler: wraps a table's selection for dragging. */
 public interface SendHandler<T> {
     boolean accept(List<T> list);
-    boolean moveByDefault();
-    boolean supportsMove();
-    boolean supportsCopy();
     Transferable wrap(GroupingTable<T> groupingTable, List<T> list, boolean flag);
 }

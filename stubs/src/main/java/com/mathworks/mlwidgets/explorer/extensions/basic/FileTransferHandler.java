@@ -3,6 +3,7 @@ package com.mathworks.mlwidgets.explorer.extensions.basic;
 import com.mathworks.matlab.api.explorer.FileSystemEntry;
 import com.mathworks.matlab.api.explorer.Status;
 import com.mathworks.mlwidgets.explorer.model.navigation.NavigationContext;
+import com.mathworks.widgets.datatransfer.MLDataFlavor;
 import com.mathworks.widgets.grouptable.GroupingTable;
 import com.mathworks.widgets.grouptable.transfer.ReceiveHandler;
 import com.mathworks.widgets.grouptable.transfer.SendHandler;
@@ -29,36 +30,12 @@ public class FileTransferHandler implements SendHandler<FileSystemEntry>, Receiv
         return !entries.isEmpty();
     }
 
-    public boolean moveByDefault() {
-        return false;
-    }
-
-    public boolean supportsMove() {
-        return true;
-    }
-
-    public boolean supportsCopy() {
-        return true;
-    }
-
     public Transferable wrap(GroupingTable<FileSystemEntry> table, List<FileSystemEntry> entries, boolean move) {
         List<File> files = new ArrayList<File>();
         for (FileSystemEntry entry : entries) {
             files.add(entry.getLocation().toFile());
         }
-        return new Transferable() {
-            public DataFlavor[] getTransferDataFlavors() {
-                return new DataFlavor[]{DataFlavor.javaFileListFlavor};
-            }
-
-            public boolean isDataFlavorSupported(DataFlavor flavor) {
-                return DataFlavor.javaFileListFlavor.equals(flavor);
-            }
-
-            public Object getTransferData(DataFlavor flavor) {
-                return files;
-            }
-        };
+        return MLDataFlavor.transferable(DataFlavor.javaFileListFlavor, files);
     }
 
     /** A null target is the current folder. */
@@ -82,9 +59,7 @@ public class FileTransferHandler implements SendHandler<FileSystemEntry>, Receiv
                 }
             }
         } catch (IOException x) {
-            Status status = new Status(x.getMessage(), false);
-            status.requestErrorCancellation();
-            return status;
+            return Status.error();
         }
         return Status.COMPLETED;
     }

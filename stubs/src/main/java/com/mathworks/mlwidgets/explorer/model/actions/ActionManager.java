@@ -132,7 +132,7 @@ public class ActionManager {
                     try {
                         fTable.getContext().setLocation(entry.getLocation());
                     } catch (InvalidLocationException x) {
-                        return error(x);
+                        return Status.error();
                     }
                 } else {
                     new Matlab().evalNoOutput(Matlab.formatCall("open", entry.getLocation().toString()));
@@ -147,7 +147,7 @@ public class ActionManager {
                     java.awt.Desktop.getDesktop().open(entry.getLocation().toFile());
                 }
             } catch (IOException | RuntimeException x) {
-                return error(x);
+                return Status.error();
             }
             return Status.COMPLETED;
         });
@@ -160,7 +160,7 @@ public class ActionManager {
             try {
                 Files.createDirectory(folder.toPath());
             } catch (IOException x) {
-                return error(x);
+                return Status.error();
             }
             FileSystemEntry entry = RealFileSystem.getEntry(folder);
             fTable.continueAfterPendingTransactions(() -> fTable.renameNewFile(entry, null));
@@ -180,12 +180,18 @@ public class ActionManager {
                     Files.delete(entry.getLocation().toFile().toPath());
                 }
             } catch (IOException x) {
-                return error(x);
+                return Status.error();
             }
             return Status.COMPLETED;
         });
         core(CoreActionID.FIND_FILES, SelectionMode.NOT_SELECTION_SENSITIVE, in -> {
             FindFilesLauncher.launch();
+            return Status.COMPLETED;
+        });
+        // The Reports menu's one report: the engine's code report on the folder.
+        Act report = act(new ActionDefinition("codeAnalyzerReport", CoreMenuSection.REPORTS.getSection(), "Code Analyzer Report"));
+        new Config(null, report).setCode(SelectionMode.NOT_SELECTION_SENSITIVE, in -> {
+            new Matlab().evalNoOutput(Matlab.formatCall("mlintrpt", in.getLocation().getLocation().toString(), "dir"));
             return Status.COMPLETED;
         });
     }
@@ -202,12 +208,6 @@ public class ActionManager {
 
     private static Clipboard clipboard() {
         return Toolkit.getDefaultToolkit().getSystemClipboard();
-    }
-
-    private static Status error(Exception x) {
-        Status status = new Status(String.valueOf(x.getMessage()), false);
-        status.requestErrorCancellation();
-        return status;
     }
 
     /** Re-evaluates every action's enabled state and label for the table's current selection. */

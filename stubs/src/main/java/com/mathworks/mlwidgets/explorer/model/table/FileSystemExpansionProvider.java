@@ -6,9 +6,6 @@ import com.mathworks.widgets.grouptable.ExpansionProvider;
 
 /** Stand-in for the host desktop's FileSystemExpansionProvider: marks a configuration as listing the context's files. */
 public class FileSystemExpansionProvider implements ExpansionProvider<FileSystemEntry> {
-    private final NavigationContext fContext;
-
     public FileSystemExpansionProvider(NavigationContext context) {
-        fContext = context;
     }
 }

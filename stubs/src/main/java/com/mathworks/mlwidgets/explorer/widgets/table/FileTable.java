@@ -88,7 +88,9 @@ public class FileTable extends GroupingTable<FileSystemEntry> {
                 }
 
                 int row = rowAtPoint(e.getPoint());
-                if (row >= 0 && !isRowSelected(row)) {
+                if (row < 0) {
+                    clearSelection();
+                } else if (!isRowSelected(row)) {
                     setRowSelectionInterval(row, row);
                 }
                 JPopupMenu menu = new JPopupMenu();
