@@ -30,6 +30,7 @@ public class GroupingTableConfiguration<T> {
         fColumns = columns;
         fSortColumn = primary != null ? primary : columns.get(0);
         columns.stream().filter(GroupingTableColumn::isVisibleByDefault).forEach(fVisible::add);
+        // Restored before the serializer is kept, so that restoring does not save again.
         if (serializer != null) {
             serializer.restore(this);
         }

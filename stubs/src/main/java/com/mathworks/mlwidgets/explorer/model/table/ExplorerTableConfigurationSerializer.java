@@ -19,8 +19,9 @@ public class ExplorerTableConfigurationSerializer implements GroupingTableConfig
 
     public void restore(GroupingTableConfiguration<FileSystemEntry> configuration) {
         try {
+            String key = fSortColumn.get();
             for (GroupingTableColumn<FileSystemEntry> column : configuration.getColumns()) {
-                if (column.getKey().equals(fSortColumn.get())) {
+                if (column.getKey().equals(key)) {
                     configuration.setSortColumn(column, fSortDescending.get());
                 }
             }
