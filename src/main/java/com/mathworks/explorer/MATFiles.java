@@ -136,11 +136,15 @@ public final class MATFiles {
     public static void validate(FileSystemEntry matFile) throws IOException, MATAPIReadException
     {
         FileSystemEntry matlabAccessibleFile = MLFileSystemUtils.getMatlabAccessibleEntry(matFile);
-        // The native check needs a local, MATLAB-readable path, so the entry is first mapped to
-        // its accessible copy and then normalized.
-        File genericMatlabAccessibleFile = new File(matlabAccessibleFile.getLocation().toString());
-        String location = NativeCfb.getNormalizedWindowsPath(genericMatlabAccessibleFile);
-        nativeIsMATFileValid(location);
+        try {
+            // The native check needs a local, MATLAB-readable path, so the entry is first mapped to
+            // its accessible copy and then normalized. The entry is released after the check.
+            File genericMatlabAccessibleFile = new File(matlabAccessibleFile.getLocation().toString());
+            String location = NativeCfb.getNormalizedWindowsPath(genericMatlabAccessibleFile);
+            nativeIsMATFileValid(location);
+        } finally {
+            MLFileSystemUtils.releaseMatlabAccessibleEntry(matlabAccessibleFile);
+        }
     }
     
     public interface StringFunctionInvoker 

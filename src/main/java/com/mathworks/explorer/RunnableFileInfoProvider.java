@@ -123,6 +123,7 @@ public final class RunnableFileInfoProvider implements FileInfoProvider, ActionP
 					       // Marked completed once the command is handed off, not when the run
 					       // itself ends.
 					       currentStatus.markCompleted();
+					       MLFileSystemUtils.releaseMatlabAccessibleEntry(fileSystemEntry);
 					   }
 				       }, "matlab_env_csh", true);
 		    } catch (IOException iox) {

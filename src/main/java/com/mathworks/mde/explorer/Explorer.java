@@ -779,8 +779,9 @@ public class Explorer extends DTClientBase {
             public void navigationChange(FileLocation oldLocation, FileLocation newLocation) {
                 // A navigation that was itself caused by a MATLAB cd is not echoed back as another
                 // cd. navigateDocumentContextOnCd() sets fSuppressCdReaction just before it moves
-                // the context.
+                // the context; the next navigation clears it, so it suppresses at most one.
                 final FileLocation suppress = fSuppressCdReaction;
+                fSuppressCdReaction = null;
                 if ((suppress != null) && suppress.equals(newLocation)) {
                     return;
                 }

@@ -98,10 +98,9 @@ final class ExplorerToolbar {
 
    private DTToolBarConfiguration updateConfiguration(List<String> visibleKeys, String id) {
       DTToolBarInfo toolBarInfo = this.getToolBarInfo();
-      // New actions go just before the address bar. If "cwd.address" is not in the list, indexOf
-      // gives -1 and add throws IndexOutOfBoundsException.
+      // New actions go just before the address bar, or last when "cwd.address" is not in the list.
       int cwdWidgetLocation = visibleKeys.indexOf("cwd.address");
-      visibleKeys.add(cwdWidgetLocation, id);
+      visibleKeys.add(cwdWidgetLocation < 0 ? visibleKeys.size() : cwdWidgetLocation, id);
       DTToolBarConfiguration updatedConfiguration = new DTToolBarConfiguration(visibleKeys);
       // Saved before the toolbar is rebuilt, so the stored layout matches what is shown.
       ToolbarUtils.save(toolBarInfo, updatedConfiguration);

@@ -142,7 +142,7 @@ public final class PathActionProvider implements ActionProvider {
                 ALL_REAL_FILE_SYSTEM_LOCATIONS,
                 ANY_FOLDER_PATH_ITEMS_SELECTED,
                 ALL_DIRECTORIES_SELECTED));
-        removeSelectedFoldersRecursive.setCode(SelectionMode.EXPLICIT_MULTIPLE_SELECTION, new StatusRunnable<ActionInput>() {
+        removeSelectedFoldersRecursive.setCode(SelectionMode.EXPLICIT_MULTIPLE_FOLDER_SELECTION, new StatusRunnable<ActionInput>() {
             @Override
             public Status run(ActionInput input) {
                 removeFromPath(MatlabPathModel.getInstance(), true, input.getSelection(), null);

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 
 import com.mathworks.matlab.api.explorer.CoreActionID;
 import com.mathworks.mlwidgets.explorer.model.actions.ActionManager;
+import com.mathworks.mlwidgets.explorer.util.MLFileSystemUtils;
 
 import java.awt.Component;
 import java.io.File;
@@ -79,8 +80,10 @@ public class FileActionsTest {
         assertFalse(Host.enabled(RUN));
         Host.select("a.m");
         Host.commands();
+        int held = MLFileSystemUtils.getAccessibleEntryCount();
         Host.run(RUN);
         assertEquals(Collections.singletonList("a"), Host.commands());
+        assertEquals(held, MLFileSystemUtils.getAccessibleEntryCount());
     }
 
     @Test

@@ -78,7 +78,7 @@ public class ToolbarTest {
     }
 
     @Test
-    public void addedActionGoesBeforeTheAddressBar() throws Exception {
+    public void addedActionGoesBeforeTheAddressBarOrLast() throws Exception {
         Host.edt(() -> {
             registrant().updateToolBars(KEY, info().getDefaultConfig());
             Host.explorer.getToolbar().addActionToToolbar(id(CoreActionID.RUN));
@@ -86,5 +86,12 @@ public class ToolbarTest {
         });
         assertEquals(Arrays.asList(id(CoreActionID.BACK_NO_TEXT), id(CoreActionID.FORWARD_NO_TEXT), id(CoreActionID.UP_ONE_LEVEL_NO_TEXT),
                 "cwd.browse", id(CoreActionID.RUN), "cwd.address"), savedKeys());
+
+        Host.edt(() -> {
+            registrant().updateToolBars(KEY, new DTToolBarConfiguration(Arrays.asList(id(CoreActionID.BACK_NO_TEXT))));
+            Host.explorer.getToolbar().addActionToToolbar(id(CoreActionID.RUN));
+            return null;
+        });
+        assertEquals(Arrays.asList(id(CoreActionID.BACK_NO_TEXT), id(CoreActionID.RUN)), savedKeys());
     }
 }
