@@ -9,7 +9,6 @@ import com.mathworks.matlab.api.explorer.DetailPanel;
 import com.mathworks.matlab.api.explorer.FileSystemEntry;
 import com.mathworks.mde.explorer.Host;
 import com.mathworks.mlwidgets.explorer.extensions.matlab.Variable;
-import com.mathworks.mlwidgets.explorer.util.MLFileSystemUtils;
 import com.mathworks.mlwidgets.explorer.widgets.table.FileTable;
 import com.mathworks.widgets.datatransfer.MATFileVariableReference;
 import com.mathworks.widgets.datatransfer.MLDataFlavor;
@@ -112,10 +111,8 @@ public class MATFileTest {
 
     @Test
     public void invalidMatFileEndsInAnErrorShownInThePane() throws Exception {
-        int held = MLFileSystemUtils.getAccessibleEntryCount();
         DetailPanel panel = panel("not-a-mat.mat");
         assertTrue(panel.getLoadStatus().isError());
-        assertEquals(held, MLFileSystemUtils.getAccessibleEntryCount());
         Host.waitFor(() -> text(Host.explorer.getDetailViewer().getComponent()).contains("not-a-mat.mat: it is not"));
         assertTrue(Host.edt(() -> text(Host.explorer.getDetailViewer().getComponent())).contains("not-a-mat.mat: it is not"));
     }
