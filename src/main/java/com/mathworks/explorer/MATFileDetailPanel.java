@@ -85,12 +85,12 @@ public final class MATFileDetailPanel implements DetailPanel {
     }
 
     private JComponent createTablePanel() {
-        GroupingTableColumn<Variable> nameColumn = new GroupingTableColumn("name", ExplorerResources.getString("matprovider.variable.name"), true, new Converter<Variable, String>() {
+        GroupingTableColumn<Variable> nameColumn = new GroupingTableColumn<>("name", ExplorerResources.getString("matprovider.variable.name"), true, new Converter<Variable, String>() {
             public String convert(Variable x) {
                 return x.getName();
             }
         });
-        GroupingTableColumn<Variable> valueColumn = new GroupingTableColumn("value", ExplorerResources.getString("matprovider.variable.value"), true, new Converter<Variable, String>() {
+        GroupingTableColumn<Variable> valueColumn = new GroupingTableColumn<>("value", ExplorerResources.getString("matprovider.variable.value"), true, new Converter<Variable, String>() {
             public String convert(Variable x) {
                 return x.getSimpleValue();
             }
@@ -116,23 +116,23 @@ public final class MATFileDetailPanel implements DetailPanel {
         };
         // Shows each variable's type icon, uses a drawn gray grid as header, and sorts by type
         // name so the sort matches the grouping.
-        GroupingTableColumn<Variable> iconColumn = new GroupingTableColumn("icon", ExplorerResources.getString("matprovider.variable.icon"), true, Icon.class, MATFileDetailPanel.createGrayWorkspaceIcon(), new Converter<Variable, Icon>() {
+        GroupingTableColumn<Variable> iconColumn = new GroupingTableColumn<>("icon", ExplorerResources.getString("matprovider.variable.icon"), true, Icon.class, MATFileDetailPanel.createGrayWorkspaceIcon(), new Converter<Variable, Icon>() {
             public Icon convert(Variable x) {
                 return WorkspaceIcon.getIcon(x.getType());
             }
-        }, (Converter)null, new Comparator<Variable>() {
+        }, null, new Comparator<Variable>() {
             public int compare(Variable x, Variable y) {
                 return x.getType().compareTo(y.getType());
             }
         }, groupingMode);
         // This order is the default column layout: icon, name, value.
-        List<GroupingTableColumn<Variable>> columns = Arrays.asList(new GroupingTableColumn[]{iconColumn, nameColumn, valueColumn});
-        List<GroupingTablePair<Variable>> pairs = new Vector();
-        GroupingTableConfiguration<Variable> defaultConfiguration = new GroupingTableConfiguration(columns, pairs);
+        List<GroupingTableColumn<Variable>> columns = Arrays.asList(iconColumn, nameColumn, valueColumn);
+        List<GroupingTablePair<Variable>> pairs = new Vector<>();
+        GroupingTableConfiguration<Variable> defaultConfiguration = new GroupingTableConfiguration<>(columns, pairs);
         // Keeps the narrow icon column from being resized, scaled like the header icon.
         defaultConfiguration.setFixedColumnSize(iconColumn, ResolutionUtils.scaleSize(22));
-        final GroupingTableModel<Variable> model = new GroupingTableModel(defaultConfiguration, (String)null);
-        final GroupingTable<Variable> fTable = new GroupingTable(model);
+        final GroupingTableModel<Variable> model = new GroupingTableModel<>(defaultConfiguration, null);
+        final GroupingTable<Variable> fTable = new GroupingTable<>(model);
         // Drag and drop works on the entry's own location, not on the MATLAB-accessible entry used
         // for loading.
         File actualFile = new File(this.fFile.getLocation().toString());
@@ -147,18 +147,18 @@ public final class MATFileDetailPanel implements DetailPanel {
         this.fData.addChangeListener(new ChangeListener() {
             public void stateChanged(ChangeEvent e) {
                 Variable newVariable = (Variable)e.getSource();
-                GroupingTableTransaction<Variable> transaction = new GroupingTableTransaction();
+                GroupingTableTransaction<Variable> transaction = new GroupingTableTransaction<>();
                 transaction.add(GroupingTableTransaction.Type.ADD, newVariable);
                 model.change(transaction);
             }
         });
         // Variables already read are added in a single transaction, so the model changes once
         // rather than once per variable.
-        GroupingTableTransaction<Variable> transaction = new GroupingTableTransaction();
-        Iterator variableIter = this.fData.getVariables().iterator();
+        GroupingTableTransaction<Variable> transaction = new GroupingTableTransaction<>();
+        Iterator<Variable> variableIter = this.fData.getVariables().iterator();
 
         while(variableIter.hasNext()) {
-            Variable next = (Variable)variableIter.next();
+            Variable next = variableIter.next();
             transaction.add(GroupingTableTransaction.Type.ADD, next);
         }
 
@@ -183,7 +183,7 @@ public final class MATFileDetailPanel implements DetailPanel {
             public void mouseClicked(MouseEvent e) {
                 if (MouseUtils.isDoubleClickEvent(e)) {
                     // The event is passed as null, so loadAction must not use its ActionEvent.
-                    loadAction.actionPerformed((ActionEvent)null);
+                    loadAction.actionPerformed(null);
                 }
 
             }
@@ -239,11 +239,11 @@ public final class MATFileDetailPanel implements DetailPanel {
         Graphics2D g2d = (Graphics2D)image.getGraphics();
         g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
         g2d.setColor(new Color(100, 100, 102));
-        g2d.draw(new Rectangle2D.Double(0.0D, 0.0D, (double)(HEADER_ICON_WIDTH - 1), (double)(HEADER_ICON_HEIGHT - 1)));
+        g2d.draw(new Rectangle2D.Double(0.0D, 0.0D, HEADER_ICON_WIDTH - 1, HEADER_ICON_HEIGHT - 1));
         int h2 = HEADER_ICON_HEIGHT / 2;
         int w2 = HEADER_ICON_WIDTH / 2;
-        g2d.draw(new Line2D.Double((double)w2, 0.0D, (double)w2, (double)(HEADER_ICON_HEIGHT - 1)));
-        g2d.draw(new Line2D.Double(0.0D, (double)h2, (double)(HEADER_ICON_WIDTH - 1), (double)h2));
+        g2d.draw(new Line2D.Double(w2, 0.0D, w2, HEADER_ICON_HEIGHT - 1));
+        g2d.draw(new Line2D.Double(0.0D, h2, HEADER_ICON_WIDTH - 1, h2));
         return new ImageIcon(image);
     }
 
@@ -284,11 +284,11 @@ public final class MATFileDetailPanel implements DetailPanel {
          * MATLAB targets. The move flag has no effect because moves are not supported.
          */
         public Transferable wrap(GroupingTable<Variable> variableGroupingTable, List<Variable> data, boolean move) {
-            List<MATFileVariableReference> list = new Vector();
-            Iterator dataIter = data.iterator();
+            List<MATFileVariableReference> list = new Vector<>();
+            Iterator<Variable> dataIter = data.iterator();
 
             while(dataIter.hasNext()) {
-                Variable next = (Variable)dataIter.next();
+                Variable next = dataIter.next();
                 list.add(new MATFileVariableReference(this.fFile, next.getName()));
             }
 
@@ -299,13 +299,13 @@ public final class MATFileDetailPanel implements DetailPanel {
             // and c give "a, b, c".
             while(true) {
                 while(listIter.hasNext()) {
-                    text.append(((Variable)listIter.next()).getName());
+                    text.append(listIter.next().getName());
                     if (listIter.hasNext()) {
                         text.append(", ");
                     }
                 }
 
-                return MJTransferable.getCombinedTransferable(new Transferable[]{new StringSelection(text.toString()), MLDataFlavor.encodeMatReferenceListFlavor((MATFileVariableReference[])list.toArray(new MATFileVariableReference[list.size()]))});
+                return MJTransferable.getCombinedTransferable(new Transferable[]{new StringSelection(text.toString()), MLDataFlavor.encodeMatReferenceListFlavor(list.toArray(new MATFileVariableReference[list.size()]))});
             }
         }
 

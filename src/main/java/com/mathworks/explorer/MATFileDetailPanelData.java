@@ -29,8 +29,8 @@ final class MATFileDetailPanelData {
 
     MATFileDetailPanelData(FileSystemEntry file) {
         this.fFile = file;
-        this.fVariables = new ArrayList();
-        this.fListeners = new ArrayList();
+        this.fVariables = new ArrayList<>();
+        this.fListeners = new ArrayList<>();
     }
 
     /**
@@ -84,7 +84,7 @@ final class MATFileDetailPanelData {
         assert SwingUtilities.isEventDispatchThread();
 
         // A copy, so the caller can iterate while later variables are being added.
-        return new ArrayList(this.fVariables);
+        return new ArrayList<>(this.fVariables);
     }
 
     public void addChangeListener(final ChangeListener listener) {
@@ -99,10 +99,10 @@ final class MATFileDetailPanelData {
         MJUtilities.runOnEventDispatchThread(new Runnable() {
             public void run() {
                 MATFileDetailPanelData.this.fVariables.add(variable);
-                Iterator listenerIter = MATFileDetailPanelData.this.fListeners.iterator();
+                Iterator<ChangeListener> listenerIter = MATFileDetailPanelData.this.fListeners.iterator();
 
                 while(listenerIter.hasNext()) {
-                    ChangeListener listener = (ChangeListener)listenerIter.next();
+                    ChangeListener listener = listenerIter.next();
                     // The event source is the variable itself, which the panel's listener casts
                     // back to Variable.
                     listener.stateChanged(new ChangeEvent(variable));

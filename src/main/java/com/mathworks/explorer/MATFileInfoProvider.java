@@ -22,7 +22,6 @@ import com.mathworks.mlwidgets.explorer.model.actions.ActionPredicates;
 import com.mathworks.mlwidgets.explorer.model.actions.CoreMenuSection;
 import com.mathworks.mlwidgets.explorer.util.MLFileSystemUtils;
 import com.mathworks.mlwidgets.workspace.util.WorkspaceIcon;
-import com.mathworks.util.Predicate;
 
 import java.io.File;
 import java.io.IOException;
@@ -62,10 +61,10 @@ public final class MATFileInfoProvider implements FileInfoProvider, ActionProvid
         // always COMPLETED.
         StatusRunnable<ActionInput> loadCode = new StatusRunnable<ActionInput>() {
             public Status run(ActionInput input) {
-                Iterator selectionIter = input.getSelection().iterator();
+                Iterator<FileSystemEntry> selectionIter = input.getSelection().iterator();
 
                 while(selectionIter.hasNext()) {
-                    FileSystemEntry file = (FileSystemEntry)selectionIter.next();
+                    FileSystemEntry file = selectionIter.next();
 
                     try {
                         FileSystemEntry matlabAccessible = MLFileSystemUtils.getMatlabAccessibleEntry(file);
@@ -84,11 +83,11 @@ public final class MATFileInfoProvider implements FileInfoProvider, ActionProvid
         registry.defineAction(LOAD_MAT_FILE).setCode(SelectionMode.EXPLICIT_MULTIPLE_FILE_SELECTION, loadCode);
         ActionConfiguration saveAction = registry.defineAction(SAVE_MAT_FILE);
         // Save is offered only for entries at real file-system locations.
-        saveAction.setEnabled((Predicate)ActionPredicates.ALL_REAL_FILE_SYSTEM_LOCATIONS);
+        saveAction.setEnabled(ActionPredicates.ALL_REAL_FILE_SYSTEM_LOCATIONS);
         saveAction.setCode(SelectionMode.EXPLICIT_SINGLE_FILE_SELECTION, new StatusRunnable<ActionInput>() {
             public Status run(ActionInput input) {
                 // Registered for single selection, so only the first selected entry is used.
-                MATFiles.save(input.getComponent(), new File(((FileSystemEntry)input.getSelection().get(0)).getLocation().toString()));
+                MATFiles.save(input.getComponent(), new File(input.getSelection().get(0).getLocation().toString()));
                 return Status.COMPLETED;
             }
         });

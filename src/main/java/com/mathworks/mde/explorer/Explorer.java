@@ -434,7 +434,7 @@ public class Explorer extends DTClientBase {
                 // The folder view is kept from starting sorted by the status column. The
                 // user-level sort column and direction are cleared before the serializer reads
                 // them.
-                if (((String) ExplorerPrefs.LastFolderSortColumn.get()).equals("status")) {
+                if (ExplorerPrefs.LastFolderSortColumn.get().equals("status")) {
                     ExplorerPrefs.LastFolderSortColumn.unset(SettingLevel.USER);
                     ExplorerPrefs.LastFolderSortDescending.unset(SettingLevel.USER);
                 }

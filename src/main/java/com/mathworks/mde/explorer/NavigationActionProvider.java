@@ -14,14 +14,12 @@ import com.mathworks.matlab.api.explorer.SelectionMode;
 import com.mathworks.matlab.api.explorer.Status;
 import com.mathworks.matlab.api.explorer.StatusRunnable;
 import com.mathworks.mlwidgets.explorer.model.ExplorerResources;
-import com.mathworks.mlwidgets.explorer.model.actions.ActionPredicate;
 import com.mathworks.mlwidgets.explorer.model.actions.ActionPredicates;
 import com.mathworks.mlwidgets.explorer.model.actions.TableActionInput;
 import com.mathworks.mlwidgets.explorer.model.navigation.InvalidLocationException;
 import com.mathworks.mlwidgets.explorer.widgets.address.AddressBarMode;
 import com.mathworks.mlwidgets.explorer.widgets.table.FileTable;
 import com.mathworks.mwswing.MJOptionPane;
-import com.mathworks.util.Predicate;
 
 import java.text.MessageFormat;
 
@@ -56,12 +54,12 @@ public final class NavigationActionProvider implements ActionProvider {
         ActionConfiguration cdToLocation = registry.getAction(CoreActionID.CD_TO_LOCATION);
         // Enabled only for exactly one selected file (not a folder) among search results outside
         // the current folder, on a real file system.
-        cdToLocation.setEnabled((Predicate) ActionPredicates.and(new ActionPredicate[]{ActionPredicates.SINGLE_SELECTION, ActionPredicates.NO_DIRECTORIES, ActionPredicates.IN_SEARCH_MODE, ActionPredicates.NOT_ALL_IN_CURRENT_DIRECTORY, ActionPredicates.ALL_REAL_FILE_SYSTEM_LOCATIONS}));
+        cdToLocation.setEnabled(ActionPredicates.and(ActionPredicates.SINGLE_SELECTION, ActionPredicates.NO_DIRECTORIES, ActionPredicates.IN_SEARCH_MODE, ActionPredicates.NOT_ALL_IN_CURRENT_DIRECTORY, ActionPredicates.ALL_REAL_FILE_SYSTEM_LOCATIONS));
         cdToLocation.setCode(SelectionMode.EXPLICIT_SINGLE_FILE_SELECTION, new StatusRunnable<ActionInput>() {
             public Status run(ActionInput input) {
                 // get(0) relies on the single-selection predicate. The cd goes to the file's
                 // parent folder, and search mode is left before the folder changes.
-                FileLocation location = ((FileSystemEntry)input.getSelection().get(0)).getLocation().getParent();
+                FileLocation location = input.getSelection().get(0).getLocation().getParent();
                 NavigationActionProvider.cancelSearch();
                 MatlabPath.setCurrentDirectory(location.toFile());
                 return Status.COMPLETED;
@@ -70,7 +68,7 @@ public final class NavigationActionProvider implements ActionProvider {
 
         ActionConfiguration back = registry.getAction(CoreActionID.BACK);
         back.setVisibleOnContextMenu(ActionConfiguration.ALWAYS);
-        back.setEnabled((Predicate) ActionPredicates.HAS_PREVIOUS_LOCATION);
+        back.setEnabled(ActionPredicates.HAS_PREVIOUS_LOCATION);
         back.setCode(SelectionMode.NOT_SELECTION_SENSITIVE, new StatusRunnable<ActionInput>() {
             public Status run(ActionInput input) {
                 return NavigationActionProvider.runBack(input);
@@ -78,14 +76,14 @@ public final class NavigationActionProvider implements ActionProvider {
         });
         ActionConfiguration backNoText = registry.getAction(CoreActionID.BACK_NO_TEXT);
         backNoText.setVisibleOnContextMenu(ActionConfiguration.NEVER);
-        backNoText.setEnabled((Predicate) ActionPredicates.HAS_PREVIOUS_LOCATION);
+        backNoText.setEnabled(ActionPredicates.HAS_PREVIOUS_LOCATION);
         backNoText.setCode(SelectionMode.NOT_SELECTION_SENSITIVE, new StatusRunnable<ActionInput>() {
             public Status run(ActionInput input) {
                 return NavigationActionProvider.runBack(input);
             }
         });
         ActionConfiguration forward = registry.getAction(CoreActionID.FORWARD);
-        forward.setEnabled((Predicate) ActionPredicates.HAS_NEXT_LOCATION);
+        forward.setEnabled(ActionPredicates.HAS_NEXT_LOCATION);
         forward.setVisibleOnContextMenu(ActionConfiguration.ALWAYS);
         forward.setCode(SelectionMode.NOT_SELECTION_SENSITIVE, new StatusRunnable<ActionInput>() {
             public Status run(ActionInput input) {
@@ -93,7 +91,7 @@ public final class NavigationActionProvider implements ActionProvider {
             }
         });
         ActionConfiguration forwardNoText = registry.getAction(CoreActionID.FORWARD_NO_TEXT);
-        forwardNoText.setEnabled((Predicate) ActionPredicates.HAS_NEXT_LOCATION);
+        forwardNoText.setEnabled(ActionPredicates.HAS_NEXT_LOCATION);
         forwardNoText.setVisibleOnContextMenu(ActionConfiguration.NEVER);
         forwardNoText.setCode(SelectionMode.NOT_SELECTION_SENSITIVE, new StatusRunnable<ActionInput>() {
             public Status run(ActionInput input) {
@@ -101,7 +99,7 @@ public final class NavigationActionProvider implements ActionProvider {
             }
         });
         ActionConfiguration upOneLevel = registry.getAction(CoreActionID.UP_ONE_LEVEL);
-        upOneLevel.setEnabled((Predicate) ActionPredicates.HAS_PARENT_LOCATION);
+        upOneLevel.setEnabled(ActionPredicates.HAS_PARENT_LOCATION);
         upOneLevel.setVisibleOnContextMenu(ActionConfiguration.ALWAYS);
         upOneLevel.setCode(SelectionMode.NOT_SELECTION_SENSITIVE, new StatusRunnable<ActionInput>() {
             public Status run(ActionInput input) {
@@ -112,7 +110,7 @@ public final class NavigationActionProvider implements ActionProvider {
             }
         });
         ActionConfiguration upOneLevelNoText = registry.getAction(CoreActionID.UP_ONE_LEVEL_NO_TEXT);
-        upOneLevelNoText.setEnabled((Predicate) ActionPredicates.HAS_PARENT_LOCATION);
+        upOneLevelNoText.setEnabled(ActionPredicates.HAS_PARENT_LOCATION);
         upOneLevelNoText.setVisibleOnContextMenu(ActionConfiguration.NEVER);
         upOneLevelNoText.setCode(SelectionMode.NOT_SELECTION_SENSITIVE, new StatusRunnable<ActionInput>() {
             public Status run(ActionInput input) {
@@ -147,7 +145,7 @@ public final class NavigationActionProvider implements ActionProvider {
             }
 
             if (!success) {
-                error(table, "backForward.error", "backForward.error.title", new Object[]{nextLocation.toString()});
+                error(table, "backForward.error", "backForward.error.title", nextLocation.toString());
             }
         }
 
@@ -174,7 +172,7 @@ public final class NavigationActionProvider implements ActionProvider {
             }
 
             if (!success) {
-                error(input.getComponent(), "backForward.error", "backForward.error.title", new Object[]{lastLocation.toString()});
+                error(input.getComponent(), "backForward.error", "backForward.error.title", lastLocation.toString());
             }
         }
 
