@@ -188,9 +188,8 @@ public final class MATFileDetailPanel implements DetailPanel {
 
             }
         });
-        // Condition 0 is WHEN_FOCUSED. The original map becomes the parent, so bindings not
-        // overridden here still work.
-        InputMap originalInputMap = fTable.getInputMap(0);
+        // The original map becomes the parent, so bindings not overridden here still work.
+        InputMap originalInputMap = fTable.getInputMap(JComponent.WHEN_FOCUSED);
         MInputMap newInputMap = new MInputMap();
         newInputMap.setParent(originalInputMap);
         // Registers the load action under the Explorer context's "open-selection" ID, so the
@@ -199,7 +198,7 @@ public final class MATFileDetailPanel implements DetailPanel {
         ActionMap actionMap = fTable.getActionMap();
         actionMap.put("open-selection", loadAction);
         MatlabKeyBindings.getManager().addKeyBindings("Explorer", "open-selection", newInputMap);
-        fTable.setInputMap(0, newInputMap);
+        fTable.setInputMap(JComponent.WHEN_FOCUSED, newInputMap);
         // Must run after the action map is fetched from the table; it clears clipboard actions the
         // table inherits.
         this.removeCutCopyPasteActions(actionMap);
@@ -231,11 +230,11 @@ public final class MATFileDetailPanel implements DetailPanel {
 
     /**
      * Draws a gray square outline split into four cells by a vertical and a horizontal midline.
-     * Type 2 is TYPE_INT_ARGB, so everything outside the lines stays transparent. With a height of
-     * 16, the outline spans 0..15 and both midlines sit at 8.
+     * The image is TYPE_INT_ARGB, so everything outside the lines stays transparent. With a height
+     * of 16, the outline spans 0..15 and both midlines sit at 8.
      */
     private static Icon createGrayWorkspaceIcon() {
-        BufferedImage image = new BufferedImage(HEADER_ICON_WIDTH, HEADER_ICON_HEIGHT, 2);
+        BufferedImage image = new BufferedImage(HEADER_ICON_WIDTH, HEADER_ICON_HEIGHT, BufferedImage.TYPE_INT_ARGB);
         Graphics2D g2d = (Graphics2D)image.getGraphics();
         g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
         g2d.setColor(new Color(100, 100, 102));

@@ -533,7 +533,7 @@ public class Explorer extends DTClientBase {
             // Key bindings are installed on the table before the manager that uses the same
             // providers is created.
             if (provider instanceof KeyBindingProvider) {
-                ((KeyBindingProvider) provider).installKeyBindings(table, 0);
+                ((KeyBindingProvider) provider).installKeyBindings(table, JComponent.WHEN_FOCUSED);
             }
         }
         ActionManager manager = new ActionManager("Explorer", table, extensions.getActionProviders());

@@ -36,8 +36,7 @@ public final class MatlabCdOperationObserver implements CompletionObserver {
     }
 
     private void showCdErrorDialog(Object returnValue) {
-        // Message type 2 is the warning type in JOptionPane's constants.
-        MJOptionPane.showMessageDialog(Explorer.getInstance(), returnValue, ExplorerResources.getString("title"), 2);
+        MJOptionPane.showMessageDialog(Explorer.getInstance(), returnValue, ExplorerResources.getString("title"), MJOptionPane.WARNING_MESSAGE);
     }
 
     private void setContextToPwd() {

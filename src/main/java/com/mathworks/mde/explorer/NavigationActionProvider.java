@@ -34,11 +34,10 @@ public final class NavigationActionProvider implements ActionProvider {
     }
 
     /**
-     * The message resource is a MessageFormat pattern filled from argMessageArgs; type 0 is the
-     * error type in JOptionPane's constants.
+     * The message resource is a MessageFormat pattern filled from argMessageArgs.
      */
     private static void error(JComponent table, String argMessageResource, String argTitleResource, Object... argMessageArgs) {
-        MJOptionPane.showMessageDialog(table, MessageFormat.format(ExplorerResources.getString(argMessageResource), argMessageArgs), ExplorerResources.getString(argTitleResource), 0);
+        MJOptionPane.showMessageDialog(table, MessageFormat.format(ExplorerResources.getString(argMessageResource), argMessageArgs), ExplorerResources.getString(argTitleResource), MJOptionPane.ERROR_MESSAGE);
     }
 
     @Override
