@@ -132,15 +132,15 @@ public final class MATFileDetailPanel implements DetailPanel {
         // Keeps the narrow icon column from being resized, scaled like the header icon.
         defaultConfiguration.setFixedColumnSize(iconColumn, ResolutionUtils.scaleSize(22));
         final GroupingTableModel<Variable> model = new GroupingTableModel<>(defaultConfiguration, null);
-        final GroupingTable<Variable> fTable = new GroupingTable<>(model);
+        final GroupingTable<Variable> table = new GroupingTable<>(model);
         // Drag and drop works on the entry's own location, not on the MATLAB-accessible entry used
         // for loading.
         File actualFile = new File(this.fFile.getLocation().toString());
-        MATFileDetailPanel.MATFileTransferHandler handler = new MATFileDetailPanel.MATFileTransferHandler(actualFile, fTable);
-        fTable.setIndent(0);
-        fTable.addSendHandler(handler);
-        fTable.addReceiveHandler(handler);
-        RightClickSelectionHandler rightClickHandler = new RightClickSelectionHandler(fTable);
+        MATFileDetailPanel.MATFileTransferHandler handler = new MATFileDetailPanel.MATFileTransferHandler(actualFile, table);
+        table.setIndent(0);
+        table.addSendHandler(handler);
+        table.addReceiveHandler(handler);
+        RightClickSelectionHandler rightClickHandler = new RightClickSelectionHandler(table);
         // Each event's source is one newly read Variable, and it becomes its own ADD transaction.
         // It is registered before the snapshot below, so variables read before and after the table
         // is built both reach the model.
@@ -163,8 +163,8 @@ public final class MATFileDetailPanel implements DetailPanel {
         }
 
         model.change(transaction);
-        fTable.setShowGrid(false);
-        fTable.setAddedToClient();
+        table.setShowGrid(false);
+        table.setAddedToClient();
         // Loads only the selected variable names. An IOException from getting the accessible entry
         // ends the action without loading anything.
         final MJAbstractAction loadAction = new MJAbstractAction(ExplorerResources.getString("matmenu.load.simple")) {
@@ -172,14 +172,14 @@ public final class MATFileDetailPanel implements DetailPanel {
                 try {
                     FileSystemEntry matlabAccessible = MLFileSystemUtils.getMatlabAccessibleEntry(MATFileDetailPanel.this.fFile);
                     File simpleFile = new File(matlabAccessible.getLocation().toString());
-                    MATFiles.load(simpleFile, MATFileUtils.getNames(fTable.getSelectedItems()));
+                    MATFiles.load(simpleFile, MATFileUtils.getNames(table.getSelectedItems()));
                 } catch (IOException iox) {
                     return;
                 }
 
             }
         };
-        fTable.addMouseListener(new MouseAdapter() {
+        table.addMouseListener(new MouseAdapter() {
             public void mouseClicked(MouseEvent e) {
                 if (MouseUtils.isDoubleClickEvent(e)) {
                     // The event is passed as null, so loadAction must not use its ActionEvent.
@@ -189,20 +189,20 @@ public final class MATFileDetailPanel implements DetailPanel {
             }
         });
         // The original map becomes the parent, so bindings not overridden here still work.
-        InputMap originalInputMap = fTable.getInputMap(JComponent.WHEN_FOCUSED);
+        InputMap originalInputMap = table.getInputMap(JComponent.WHEN_FOCUSED);
         MInputMap newInputMap = new MInputMap();
         newInputMap.setParent(originalInputMap);
         // Registers the load action under the Explorer context's "open-selection" ID, so the
         // configured keystrokes for that ID reach it through the action map and the new input map.
         MatlabKeyBindings.getManager().addKeyBindingAndActionInfo("Explorer", "open-selection", loadAction);
-        ActionMap actionMap = fTable.getActionMap();
+        ActionMap actionMap = table.getActionMap();
         actionMap.put("open-selection", loadAction);
         MatlabKeyBindings.getManager().addKeyBindings("Explorer", "open-selection", newInputMap);
-        fTable.setInputMap(JComponent.WHEN_FOCUSED, newInputMap);
+        table.setInputMap(JComponent.WHEN_FOCUSED, newInputMap);
         // Must run after the action map is fetched from the table; it clears clipboard actions the
         // table inherits.
         this.removeCutCopyPasteActions(actionMap);
-        return fTable;
+        return table;
     }
 
     /**

@@ -155,7 +155,7 @@ public final class MATFiles {
     private native static long nativeOpen(String location);
     private native static long nativeClose(long handle);
     private native static void nativeIsMATFileValid(String location) throws MATAPIReadException;
-    private native static Variable nativeGetNext(long handle, StringFunctionInvoker refCounter) throws MATAPIReadException;
+    private native static Variable nativeGetNext(long handle, StringFunctionInvoker invoker) throws MATAPIReadException;
 
     public static void load(File argFile)
     {

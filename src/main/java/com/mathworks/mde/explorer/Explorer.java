@@ -162,15 +162,15 @@ public class Explorer extends DTClientBase {
         setName(NAME);
         final ExtensionRegistry extensions = ExplorerExtensionRegistry.getInstance();
         // Editor buffers are overlaid on the real file system.
-        VirtualFileSystem fSystem = new VirtualFileSystem(new OverlayFileSystem(
+        VirtualFileSystem fileSystem = new VirtualFileSystem(new OverlayFileSystem(
                 RealFileSystem.getInstance(),
                 EditorFileSystem.getInstance(),
                 EditorFileSystem.getInstance().getDirtyPredicate()
         ));
         for (AutoMounter mounter : extensions.getAutoMounters()) {
-            fSystem.addAutoMounter(mounter);
+            fileSystem.addAutoMounter(mounter);
         }
-        fContext = createNavigationContext(extensions, fSystem);
+        fContext = createNavigationContext(extensions, fileSystem);
         SourceControlManager.initSourceControlManager();
         // Only fContext is needed at this point. fTable and the table configurations are read when
         // a search or navigation event later fires.
@@ -196,8 +196,8 @@ public class Explorer extends DTClientBase {
         fActionManager = buildActionManager(fTable);
         MJScrollPane tableScroller = buildTableScroller(fTable);
         tableScroller.setName("CFBScrollableFileList");
-        SplitPaneTop fTopPanel = new SplitPaneTop(tableScroller);
-        SourceControlManager.setConfiguration(fNonSearchConfiguration, fTable, fTopPanel);
+        SplitPaneTop topPanel = new SplitPaneTop(tableScroller);
+        SourceControlManager.setConfiguration(fNonSearchConfiguration, fTable, topPanel);
         // Runs after setConfiguration, so the starting folder's source control state has a table
         // to update.
         SourceControlManager.checkForSourceControl(fContext.getLocation().toFile());
@@ -206,7 +206,7 @@ public class Explorer extends DTClientBase {
         fDetailViewer = buildDetailViewer(fSplitPane.getComponent(), fTable, prefs);
 
         // Configure the split pane.
-        fSplitPane.setTop(fTopPanel);
+        fSplitPane.setTop(topPanel);
         // The detail viewer is built on the split pane's component, so the split pane must exist
         // before it.
         fSplitPane.setDetailViewer(fDetailViewer);
@@ -326,13 +326,13 @@ public class Explorer extends DTClientBase {
      * Starts in the native current directory with its case corrected. If that is not a valid
      * location, it falls back to MATLAB's cwd.
      */
-    public static NavigationContext createNavigationContext(ExtensionRegistry extensions, VirtualFileSystem fSystem) {
+    public static NavigationContext createNavigationContext(ExtensionRegistry extensions, VirtualFileSystem fileSystem) {
         NavigationContext context;
         try {
-            context = new NavigationContext(fSystem, extensions, new FileLocation(MLFileSystemUtils.getCaseCorrectFile(NativeCfb.getCurrentDirectory())));
+            context = new NavigationContext(fileSystem, extensions, new FileLocation(MLFileSystemUtils.getCaseCorrectFile(NativeCfb.getCurrentDirectory())));
         } catch (final InvalidLocationException x) {
             // Our current directory is not valid - fall back to the MATLAB CWD.
-            context = getNavigationContextUsingMatlabPath(extensions, fSystem);
+            context = getNavigationContextUsingMatlabPath(extensions, fileSystem);
         }
         return context;
     }
@@ -340,10 +340,10 @@ public class Explorer extends DTClientBase {
     /**
      * There is no further fallback; an invalid MATLAB cwd ends in an IllegalStateException.
      */
-    private static NavigationContext getNavigationContextUsingMatlabPath(ExtensionRegistry extensions, VirtualFileSystem fSystem) {
+    private static NavigationContext getNavigationContextUsingMatlabPath(ExtensionRegistry extensions, VirtualFileSystem fileSystem) {
         NavigationContext context;
         try {
-            context = new NavigationContext(fSystem, extensions, new FileLocation(MLFileSystemUtils.getCaseCorrectFile(MatlabPath.getCWD())));
+            context = new NavigationContext(fileSystem, extensions, new FileLocation(MLFileSystemUtils.getCaseCorrectFile(MatlabPath.getCWD())));
         } catch (InvalidLocationException e) {
             throw new IllegalStateException("User home directory is not a valid directory", e);
         }
