@@ -294,18 +294,15 @@ public final class MATFileDetailPanel implements DetailPanel {
             StringBuilder text = new StringBuilder();
             Iterator<Variable> listIter = data.iterator();
 
-            // The outer loop runs once. The inner loop joins names with ", ", so variables a, b
-            // and c give "a, b, c".
-            while(true) {
-                while(listIter.hasNext()) {
-                    text.append(listIter.next().getName());
-                    if (listIter.hasNext()) {
-                        text.append(", ");
-                    }
+            // Names are joined with ", ", so variables a, b and c give "a, b, c".
+            while(listIter.hasNext()) {
+                text.append(listIter.next().getName());
+                if (listIter.hasNext()) {
+                    text.append(", ");
                 }
-
-                return MJTransferable.getCombinedTransferable(new Transferable[]{new StringSelection(text.toString()), MLDataFlavor.encodeMatReferenceListFlavor(list.toArray(new MATFileVariableReference[list.size()]))});
             }
+
+            return MJTransferable.getCombinedTransferable(new Transferable[]{new StringSelection(text.toString()), MLDataFlavor.encodeMatReferenceListFlavor(list.toArray(new MATFileVariableReference[list.size()]))});
         }
 
         /**

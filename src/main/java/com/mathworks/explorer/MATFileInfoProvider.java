@@ -70,7 +70,6 @@ public final class MATFileInfoProvider implements FileInfoProvider, ActionProvid
                         FileSystemEntry matlabAccessible = MLFileSystemUtils.getMatlabAccessibleEntry(file);
                         MATFiles.load(new File(matlabAccessible.getLocation().toString()));
                     } catch (IOException iox) {
-                        ;
                     }
                 }
 

@@ -729,8 +729,7 @@ public class Explorer extends DTClientBase {
             ActionMenuBuilder builder;
             MJMenu menu = new MJMenu();
 
-            MJMenu newFileMenu = null;
-            newFileMenu = new MJMenu(ExplorerResources.getString("tooltip.newfile"));
+            MJMenu newFileMenu = new MJMenu(ExplorerResources.getString("tooltip.newfile"));
             newFileMenu.setName("menu.newfile");
             List<MJAbstractAction> actions = MenuUtils.getNewFileOptions(fTable);
             for (Action action : actions) {
